@@ -1005,7 +1005,7 @@ public class ActivityMain extends AppCompatActivity
         }
 
         Viewer.asDirectionInApp(this,
-                com.evterel.ktmb.model.Station.Gps,
+                transferSchedule.Station.Gps,
                 transferSchedule.NextTrainTransferSchedule.Station.Gps);
     }
 
@@ -1040,7 +1040,7 @@ public class ActivityMain extends AppCompatActivity
         titleTextView.setText(scheduleTitle);
         detailTextView.setText(scheduleDetail);
 
-        MainVM.StationOnView = com.evterel.ktmb.model.Station;
+        MainVM.StationOnView = transferSchedule.Station;
 
         // The station's timetable is listed from 03:00, not from the user's search time.
         TrainSchedule inquire = new TrainSchedule(transferSchedule);
@@ -1056,10 +1056,10 @@ public class ActivityMain extends AppCompatActivity
             TextView detail = transferScheduleRoute.findViewById(R.id.detail);
 
             boolean isHighlightCurrent = false;
-            if (com.evterel.ktmb.model.Station.equals(com.evterel.ktmb.model.Station)) {
+            if (trainSchedule.Station.equals(transferSchedule.Station)) {
                 isHighlightCurrent = true;
             } else if (transferSchedule.NextTrainTransferSchedule != null &&
-                    transferSchedule.NextTrainTransferSchedule.Station.equals(com.evterel.ktmb.model.Station)) {
+                    transferSchedule.NextTrainTransferSchedule.Station.equals(trainSchedule.Station)) {
                 isHighlightCurrent = true;
             }
             if (isHighlightCurrent) {
@@ -1075,7 +1075,7 @@ public class ActivityMain extends AppCompatActivity
             }
             time.setText(trainDetail);
 
-            detail.setText(com.evterel.ktmb.model.Station.Name);
+            detail.setText(trainSchedule.Station.Name);
             direction.setVisibility(View.GONE);
 
             trainsLayout.addView(transferScheduleRoute);
@@ -1148,10 +1148,10 @@ public class ActivityMain extends AppCompatActivity
                 .setView(alertDialogLayout)
                 .create();
 
-        titleTextView.setText(com.evterel.ktmb.model.Station.Name);
+        titleTextView.setText(currentTrain.Station.Name);
         detailTextView.setText(scheduleDetail);
 
-        MainVM.StationOnView = com.evterel.ktmb.model.Station;
+        MainVM.StationOnView = currentTrain.Station;
 
         TrainSchedule inquire = new TrainSchedule(currentTrain);
         inquire.Departure.setTimeInMillis(Tool.DateTime(3, 0).getTimeInMillis());
@@ -1234,7 +1234,7 @@ public class ActivityMain extends AppCompatActivity
                 station1More.setOnLongClickListener(stationScheduleLongClick);
 
                 station1Time.setText(DateTime.format(transferSchedule.Departure, Tool.TimeFormat(this)));
-                station1Detail.setText(com.evterel.ktmb.model.Station.Name);
+                station1Detail.setText(transferSchedule.Station.Name);
 
                 routes.addView(transferScheduleStation, routeIndex++);
 
@@ -1278,7 +1278,7 @@ public class ActivityMain extends AppCompatActivity
                     station2More.setOnLongClickListener(stationScheduleLongClick);
 
                     station2Time.setText(DateTime.format(transferSchedule.Departure, Tool.TimeFormat(this)));
-                    station2Detail.setText(com.evterel.ktmb.model.Station.Name);
+                    station2Detail.setText(transferSchedule.Station.Name);
 
                     routes.addView(transferScheduleStation2, routeIndex++);
 

@@ -75,13 +75,13 @@ public class ServiceReminder extends IntentService {
                     return;
                 }
                 KTMScheduleBase ktmb = KTMScheduleHelper.create(ctx);
-                Station departure = StationLINQ.WhereFirst(com.evterel.ktmb.bl.data.StationList, reminder.getStationDepartureName());
+                Station departure = StationLINQ.WhereFirst(ktmb.StationList, reminder.getStationDepartureName());
                 // An unknown departure station ends the pass too, but an unknown arrival only
                 // drops the arrival lines.
                 if (departure == null) {
                     return;
                 }
-                Station arrival = StationLINQ.WhereFirst(com.evterel.ktmb.bl.data.StationList, reminder.getStationArrivalName());
+                Station arrival = StationLINQ.WhereFirst(ktmb.StationList, reminder.getStationArrivalName());
                 int route = reminder.getSuggestRoute();
                 int tripDay = Tool.DayOfWeekOption(DateTime.getTodayDate());
                 ktmb.setupRouteTransfers(departure);
@@ -97,7 +97,7 @@ public class ServiceReminder extends IntentService {
                     content.append(" ");
                     content.append(DateTime.format(sch.Departure, Tool.TimeFormat(ctx)));
                     content.append(" ");
-                    content.append(com.evterel.ktmb.model.Station.Name);
+                    content.append(sch.Station.Name);
                     // With no arrival station, each trip shows only its departure line.
                     if (arrival != null) {
                         content.append("\n");

@@ -175,7 +175,7 @@ public abstract class KTMScheduleBase {
                 stationTmpArrival = stationArrival;
             }
             List<TrainSchedule> ts = IncomingDepartureArrivalTrainSchedules(
-                    com.evterel.ktmb.model.Route,
+                    or.Route,
                     departure,
                     stationDeparture,
                     stationTmpArrival,
@@ -200,7 +200,7 @@ public abstract class KTMScheduleBase {
                     } else {
                         TrainTransferSchedule trtLastOrFirst = trt.getLastOrFirstTrainTransferSchedule();
                         ts = IncomingDepartureArrivalTrainSchedules(
-                                com.evterel.ktmb.model.Route,
+                                newOr.Route,
                                 trtLastOrFirst.Departure,
                                 newOr.AcceptStation,
                                 newOrForwardingStation,
@@ -295,8 +295,8 @@ public abstract class KTMScheduleBase {
             int dayOption
     ) {
         List<TrainSchedule> IncomingDepartureArrivalTrainSchedules = new ArrayList<>();
-        List<TrainSchedule> schedules = TrainScheduleLINQ.Where(com.evterel.ktmb.model.Route.TrainSchedules, null, com.evterel.ktmb.model.Route,
-                trainSchedule.Departure, com.evterel.ktmb.model.Station, departureUntil, dayOption);
+        List<TrainSchedule> schedules = TrainScheduleLINQ.Where(trainSchedule.Route.TrainSchedules, null, trainSchedule.Route,
+                trainSchedule.Departure, trainSchedule.Station, departureUntil, dayOption);
         for (int i=0;i<schedules.size();i++) {
             if (TrainScheduleLINQ.IncomingScheduleHasStation(
                     schedules.get(i).Route.TrainSchedules,
@@ -333,7 +333,7 @@ public abstract class KTMScheduleBase {
             int dayOption
     ) {
         return TrainScheduleLINQ.OrderBy(
-                TrainScheduleLINQ.Where(com.evterel.ktmb.model.Route.TrainSchedules, com.evterel.ktmb.model.Route, trainSchedule.Train, trainSchedule.Departure, dayOption),
+                TrainScheduleLINQ.Where(trainSchedule.Route.TrainSchedules, trainSchedule.Route, trainSchedule.Train, trainSchedule.Departure, dayOption),
                 TrainScheduleLINQ.OrderByTrainScheduleDepartureAsc()
         );
     }

@@ -25,8 +25,8 @@ public class Route {
 
     void AddTrainSchedule(TrainSchedule newTrainSchedule) {
         // add the station only if it is not listed yet
-        if (!Stations.contains(com.evterel.ktmb.model.Station)) {
-            Stations.add(com.evterel.ktmb.model.Station);
+        if (!Stations.contains(newTrainSchedule.Station)) {
+            Stations.add(newTrainSchedule.Station);
         }
         TrainSchedules.add(newTrainSchedule);
     }

@@ -46,9 +46,9 @@ public class TrainSchedule {
 
     public TrainSchedule(TrainSchedule scheduleSource) {
         // copy constructor
-        Route = com.evterel.ktmb.model.Route;
-        Train = com.evterel.ktmb.model.Train;
-        Station = com.evterel.ktmb.model.Station;
+        Route = scheduleSource.Route;
+        Train = scheduleSource.Train;
+        Station = scheduleSource.Station;
         // A new Calendar, so shifting the copy's departure leaves the source untouched.
         Departure = Calendar.getInstance();
         AvailableDays = scheduleSource.AvailableDays;

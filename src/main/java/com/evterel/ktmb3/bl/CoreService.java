@@ -3,6 +3,7 @@ package com.evterel.ktmb3.bl;
 import android.content.Context;
 import android.location.Location;
 
+import com.evterel.ktmb2.bl.R2;
 import com.evterel.ktmb3.bl.data.FavoriteSearchMasterData;
 import com.evterel.ktmb3.bl.data.FixedServiceScheduleMasterData;
 import com.evterel.ktmb3.bl.data.FrequencyServiceScheduleMasterData;
@@ -94,7 +95,7 @@ public class CoreService {
             model.Latitude = 3.134311d;
             model.Longitude = 101.686325d;
             model.NameResId = 7;
-            model.Name = Ctx.getString(R3.resId(model.NameResId));
+            model.Name = Ctx.getString(R2.resId(model.NameResId));
             model.Gps = String.format(Locale.getDefault(), "%.6f,%.6f", model.Latitude, model.Longitude);
             // RealGps is filled so that distanceTo in findNearestStation works with this model.
             model.RealGps = new Location("");

@@ -40,6 +40,11 @@ public class WebAsset {
      */
     public final static int WEB_URL_COUNT = 6;
     private static final String WEB_URL_BASE = "https://timetable.example";
+    /**
+     * System property that replaces WEB_URL_BASE in every address, read on each request, e.g.
+     * -Dktmb3.webasset.base=http://127.0.0.1:8765 for the timetable server in stubs/.
+     */
+    public static final String WEB_URL_BASE_PROPERTY = "ktmb3.webasset.base";
     private static final String WEB_URL_LOGIN = WEB_URL_BASE + "/api/user/login";
     private static final String WEB_URL_LOGOUT = WEB_URL_BASE + "/api/user/logout";
 
@@ -139,13 +144,20 @@ public class WebAsset {
      * Every request is a POST, even when the body is an empty JSON object. Either listener may be
      * null, and a null listener is skipped. Errors are printed before they are forwarded.
      */
+    /**
+     * Every address above starts with WEB_URL_BASE; the setting, when present, takes its place.
+     */
+    private static String atBase(String webUrl) {
+        return System.getProperty(WEB_URL_BASE_PROPERTY, WEB_URL_BASE) + webUrl.substring(WEB_URL_BASE.length());
+    }
+
     private static void pullWebData(@NonNull Context context,
                                     @NonNull String webUrl,
                                     @NonNull JSONObject params,
                                     Response.Listener<String> listenerSuccess,
                                     Response.ErrorListener listenerError) {
         // Send the request.
-        final RequestClient objectRequest = new RequestClient(Request.Method.POST, webUrl, params,
+        final RequestClient objectRequest = new RequestClient(Request.Method.POST, atBase(webUrl), params,
                 response -> {
                     if (listenerSuccess != null) {
                         listenerSuccess.onResponse(response);

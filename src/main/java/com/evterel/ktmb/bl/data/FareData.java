@@ -32,6 +32,12 @@ public class FareData {
 		this.Regions = regions;
 		this.Stations = stations; 
 	}
+
+	public HashMap<String, TicketFare> getFares() {
+		HashMap<String, TicketFare> fares = new HashMap<>();
+		setupFares_KTM_BatuCaves_PulauSebang(fares);
+		return fares;
+	}
 	
 	// Fares between each pair of stations on the Batu Caves - Pulau Sebang line.
 	private void setupFares_KTM_BatuCaves_PulauSebang(HashMap<String, TicketFare> fares){

@@ -67,8 +67,8 @@ public class RouteMasterData {
         this.Routes.KTM_Woodlands_JBSentral = new Route(this.Regions.KTM_Shuttle_Tebrau, this.RouteGroups.KTM_JBST_WL, this.Ctx.getString(R.string.ktmb_t213) + " >> " + this.Ctx.getString(R.string.ktmb_t151));
         this.Routes.KTM_KLSentral_TerminalSkypark = new Route(this.Regions.KTM_Skypark_Link, this.RouteGroups.KTM_KLST_TMNSP, this.Ctx.getString(R.string.ktmb_t7) + " >> " + this.Ctx.getString(R.string.ktmb_t104));
         this.Routes.KTM_TerminalSkypark_KLSentral = new Route(this.Regions.KTM_Skypark_Link, this.RouteGroups.KTM_KLST_TMNSP, this.Ctx.getString(R.string.ktmb_t104) + " >> " + this.Ctx.getString(R.string.ktmb_t7));
-        this.Routes.KTM_PadangBesar_HatYai = new Route(this.Regions.KTM_DRC, this.RouteGroups.KTM_HY_PDBS, this.Ctx.getString(R.string.ktmb_t105) + " >> " + this.Ctx.getString(R.string.ktmb_t54));
-        this.Routes.KTM_HatYai_PadangBesar = new Route(this.Regions.KTM_DRC, this.RouteGroups.KTM_HY_PDBS, this.Ctx.getString(R.string.ktmb_t54) + " >> " + this.Ctx.getString(R.string.ktmb_t105));
+        this.Routes.KTM_PadangBesar_HatYai = new Route(this.Regions.KTM_DRC, this.RouteGroups.KTM_HY_PDBS, this.Ctx.getString(R.string.ktmb_t105) + " >> " + this.Ctx.getString(R.string.ktmb_t235));
+        this.Routes.KTM_HatYai_PadangBesar = new Route(this.Regions.KTM_DRC, this.RouteGroups.KTM_HY_PDBS, this.Ctx.getString(R.string.ktmb_t235) + " >> " + this.Ctx.getString(R.string.ktmb_t105));
         // The KLIA_EP and KLIA_TS pairs join the same two strings, so their labels are identical.
         // Only region and group tell them apart.
         this.Routes.KLIA_EP_KLSentral_KLIA2 = new Route(this.Regions.KLIA_Ekspres, this.RouteGroups.KLIA_EP_KLIA_KLST, this.Ctx.getString(R.string.ktmb_t7) + " >> " + this.Ctx.getString(R.string.ktmb_t253));

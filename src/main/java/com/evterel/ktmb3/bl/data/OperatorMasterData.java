@@ -2,7 +2,7 @@ package com.evterel.ktmb3.bl.data;
 
 import android.content.Context;
 
-import com.evterel.ktmb3.bl.R3;
+import com.evterel.ktmb2.bl.R2;
 import com.evterel.ktmb3.bl.WebAsset;
 import com.evterel.ktmb3.model.OperatorModel;
 import com.google.gson.Gson;
@@ -33,7 +33,7 @@ public class OperatorMasterData {
         for (OperatorModel o : mlrt) {
             // Name is filled from string resources at setup time. It follows the Context's locale
             // at that moment.
-            o.Name = Ctx.getString(R3.resId(o.NameResId));
+            o.Name = Ctx.getString(R2.resId(o.NameResId));
             // A duplicate Key replaces the earlier operator.
             Operators.put(o.Key, o);
         }

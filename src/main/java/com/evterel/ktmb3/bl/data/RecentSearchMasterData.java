@@ -28,7 +28,7 @@ public class RecentSearchMasterData {
         // end.
         Searches = new LinkedHashMap<RecentSearchModel, RecentSearchModel>() {
             @Override
-            protected boolean removeEldestEntry(Entry eldest) {
+            protected boolean removeEldestEntry(Map.Entry eldest) {
                 return size() > MAX_SEARCH;
             }
         };

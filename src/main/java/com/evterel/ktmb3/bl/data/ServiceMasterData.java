@@ -2,7 +2,7 @@ package com.evterel.ktmb3.bl.data;
 
 import android.content.Context;
 
-import com.evterel.ktmb3.bl.R3;
+import com.evterel.ktmb2.bl.R2;
 import com.evterel.ktmb3.bl.WebAsset;
 import com.evterel.ktmb3.model.OperatorModel;
 import com.evterel.ktmb3.model.ServiceModel;
@@ -45,7 +45,7 @@ public class ServiceMasterData {
         for (ServiceModel ss : array) {
             ss.Operator = (OperatorModel) operators.getOperators().get(ss.OperatorKey);
             ss.Timetable = (TimetableModel) timetables.getTimetables().get(ss.TimetableKey);
-            ss.Name = Ctx.getString(R3.resId(ss.NameResId));
+            ss.Name = Ctx.getString(R2.resId(ss.NameResId));
             Services.put(ss.Key, ss);
         }
     }

@@ -3,7 +3,7 @@ package com.evterel.ktmb3.bl.data;
 import android.content.Context;
 import android.location.Location;
 
-import com.evterel.ktmb3.bl.R3;
+import com.evterel.ktmb2.bl.R2;
 import com.evterel.ktmb3.bl.WebAsset;
 import com.evterel.ktmb3.model.StationModel;
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public class StationMasterData {
         }
 
         for (StationModel station : array) {
-            station.Name = Ctx.getString(R3.resId(station.NameResId));
+            station.Name = Ctx.getString(R2.resId(station.NameResId));
             // Six decimals in the device locale. For example, 3.1 and 101.7 give
             // "3.100000,101.700000" where the locale uses a decimal point.
             station.Gps = String.format(Locale.getDefault(),"%.6f,%.6f", station.Latitude, station.Longitude);

@@ -2,7 +2,7 @@ package com.evterel.ktmb3.bl.data;
 
 import android.content.Context;
 
-import com.evterel.ktmb3.bl.R3;
+import com.evterel.ktmb2.bl.R2;
 import com.evterel.ktmb3.bl.WebAsset;
 import com.evterel.ktmb3.model.TimetableModel;
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ public class TimetableMasterData {
         }
 
         for (TimetableModel tt : array) {
-            tt.Name = Ctx.getString(R3.resId(tt.NameResId));
+            tt.Name = Ctx.getString(R2.resId(tt.NameResId));
             Timetables.put(tt.Key, tt);
         }
     }
