@@ -141,16 +141,16 @@ public class WebAsset {
     }
 
     /**
-     * Every request is a POST, even when the body is an empty JSON object. Either listener may be
-     * null, and a null listener is skipped. Errors are printed before they are forwarded.
-     */
-    /**
      * Every address above starts with WEB_URL_BASE; the setting, when present, takes its place.
      */
     private static String atBase(String webUrl) {
         return System.getProperty(WEB_URL_BASE_PROPERTY, WEB_URL_BASE) + webUrl.substring(WEB_URL_BASE.length());
     }
 
+    /**
+     * Every request is a POST, even when the body is an empty JSON object. Either listener may be
+     * null, and a null listener is skipped. Errors are printed before they are forwarded.
+     */
     private static void pullWebData(@NonNull Context context,
                                     @NonNull String webUrl,
                                     @NonNull JSONObject params,
