@@ -115,7 +115,7 @@ public class ServiceReminder extends IntentService {
                     if (notificationManager != null) {
                         Tool.createNotificationChannels(ctx, notificationManager);
                         Intent intent = ActivityMain.newIntent(ctx);
-                        PendingIntent pi = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pi = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "1Reminder")
                                 .setColor(ContextCompat.getColor(ctx, R.color.ktmb1_primary))
                                 .setSmallIcon(R.drawable.ic_notification)
