@@ -122,6 +122,24 @@ public class ActivityMainSearchTest extends ActivityMainTestBase {
     }
 
     @Test
+    public void moreFilterShowsThreeOrFiveRouteOptions() throws Exception {
+        // Batu Caves to Klang changes lines at Putra, Bank Negara, Kuala Lumpur or KL Sentral.
+        ActivityMain activity = start();
+        pick(activity, R.id.station, "batu c", "Batu Caves");
+        pick(activity, R.id.arrival, "klang", "Klang");
+        ScreenPrinter.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        ShowScreen.idleUntilSearched(activity);
+        assertEquals(3, allRows(activity).split("Transfers: 1", -1).length - 1);
+
+        tap(activity, "More filter");
+        ((Spinner) dialogView().findViewById(R.id.filterLimitResult)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenPrinter.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        ShowScreen.idleUntilSearched(activity);
+        assertEquals(4, allRows(activity).split("Transfers: 1", -1).length - 1);
+    }
+
+    @Test
     public void trainAndStationSchedulesListTheTimetable() throws Exception {
         ActivityMain activity = start();
         routeRow(activity, "Train: 2006").performClick();

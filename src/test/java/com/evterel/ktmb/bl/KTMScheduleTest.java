@@ -66,7 +66,10 @@ public class KTMScheduleTest {
         assertEquals(0, search(5, 0, batuCaves, klang, Tool.MONDAY, 0).size());
 
         List<TrainTransferSchedule> trips = search(5, 0, batuCaves, klang, Tool.MONDAY, 1);
-        assertEquals("2003 06:00 2, 2003 06:20 7, 2009 07:40 7, 2009 08:25 51", legs(trips));
+        // One trip per change station, at most three (the screen's default): Putra, Bank Negara, Kuala Lumpur.
+        assertEquals("2003 06:00 2, 2003 06:13 36, 2009 07:33 36, 2009 08:25 51, "
+                + "2003 06:00 2, 2003 06:15 37, 2009 07:35 37, 2009 08:25 51, "
+                + "2003 06:00 2, 2003 06:17 38, 2009 07:37 38, 2009 08:25 51", legs(trips));
         assertEquals(1, trips.get(0).RouteTransfer.TransferTime);
     }
 
@@ -77,7 +80,8 @@ public class KTMScheduleTest {
         inquire.Departure.setTimeInMillis(Tool.DateTime(3, 0).getTimeInMillis());
 
         // Train schedule dialog: every stop of KTM_2003 in order.
-        assertEquals("2003 06:00 2, 2003 06:10 6, 2003 06:20 7, 2003 06:25 8, 2003 06:50 13, 2003 07:35 20, 2003 08:10 24",
+        assertEquals("2003 06:00 2, 2003 06:10 6, 2003 06:13 36, 2003 06:15 37, 2003 06:17 38, 2003 06:20 7, "
+                + "2003 06:25 8, 2003 06:50 13, 2003 07:35 20, 2003 08:10 24",
                 legs(ktm.IncomingStation(inquire, Tool.SUNDAY)));
         // Station schedule dialog: the route's trains leaving Sentul that day (no weekday KTM_2005).
         assertEquals("2003 06:10 6, 2007 08:10 6", legs(ktm.IncomingTrain(inquire, null, Tool.SUNDAY)));

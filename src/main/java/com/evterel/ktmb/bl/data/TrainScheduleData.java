@@ -11,9 +11,9 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * The built-in timetable: three lines in both directions that meet at KL Sentral. The Batu Caves
- * and Port Klang lines run fixed departures (KTM_2005 on weekdays only); the monorail runs by
- * frequency. Each schedule registers itself on its route, which also fills the route's stations
+ * The built-in timetable: three lines in both directions that meet at KL Sentral, where the Batu
+ * Caves and Port Klang lines also share Putra, Bank Negara and Kuala Lumpur. Those two lines run
+ * fixed departures (KTM_2005 on weekdays only); the monorail runs by frequency. Each schedule registers itself on its route, which also fills the route's stations
  * in the order of the stops.
  */
 public class TrainScheduleData {
@@ -60,34 +60,36 @@ public class TrainScheduleData {
         int weekdays = Tool.MONDAY + Tool.TUESDAY + Tool.WEDNESDAY + Tool.THURSDAY + Tool.FRIDAY;
 
         // Batu Caves >> Pulau Sebang
-        Station[] stops = {Stations.KTM_BatuCaves, Stations.KTM_Sentul, Stations.KTM_KLSentral,
-                Stations.KTM_MidValley, Stations.KTM_Kajang, Stations.KTM_Seremban, Stations.KTM_PulauSebang};
-        int[] minutes = {0, 10, 20, 25, 50, 95, 130};
+        Station[] stops = {Stations.KTM_BatuCaves, Stations.KTM_Sentul, Stations.KTM_Putra, Stations.KTM_BankNegara,
+                Stations.KTM_KualaLumpur, Stations.KTM_KLSentral, Stations.KTM_MidValley, Stations.KTM_Kajang,
+                Stations.KTM_Seremban, Stations.KTM_PulauSebang};
+        int[] minutes = {0, 10, 13, 15, 17, 20, 25, 50, 95, 130};
         setupTrain(schedules, Routes.KTM_BatuCaves_PulauSebang, Trains.KTM_2003, Tool.ALL_DAYS, 6, 0, stops, minutes);
         setupTrain(schedules, Routes.KTM_BatuCaves_PulauSebang, Trains.KTM_2005, weekdays, 7, 0, stops, minutes);
         setupTrain(schedules, Routes.KTM_BatuCaves_PulauSebang, Trains.KTM_2007, Tool.ALL_DAYS, 8, 0, stops, minutes);
 
         // Pulau Sebang >> Batu Caves
         stops = new Station[]{Stations.KTM_PulauSebang, Stations.KTM_Seremban, Stations.KTM_Kajang,
-                Stations.KTM_MidValley, Stations.KTM_KLSentral, Stations.KTM_Sentul, Stations.KTM_BatuCaves};
-        minutes = new int[]{0, 35, 80, 105, 110, 120, 130};
+                Stations.KTM_MidValley, Stations.KTM_KLSentral, Stations.KTM_KualaLumpur, Stations.KTM_BankNegara,
+                Stations.KTM_Putra, Stations.KTM_Sentul, Stations.KTM_BatuCaves};
+        minutes = new int[]{0, 35, 80, 105, 110, 112, 114, 116, 120, 130};
         setupTrain(schedules, Routes.KTM_PulauSebang_BatuCaves, Trains.KTM_2004, Tool.ALL_DAYS, 6, 30, stops, minutes);
         setupTrain(schedules, Routes.KTM_PulauSebang_BatuCaves, Trains.KTM_2006, Tool.ALL_DAYS, 8, 30, stops, minutes);
         setupTrain(schedules, Routes.KTM_PulauSebang_BatuCaves, Trains.KTM_2008, Tool.ALL_DAYS, 17, 30, stops, minutes);
 
         // Tanjung Malim >> Pelabuhan Klang
         stops = new Station[]{Stations.KTM_TanjungMalim, Stations.KTM_Rawang, Stations.KTM_SungaiBuloh,
-                Stations.KTM_KLSentral, Stations.KTM_Angkasapuri, Stations.KTM_SubangJaya, Stations.KTM_Klang,
-                Stations.KTM_PelabuhanKlang};
-        minutes = new int[]{0, 45, 60, 85, 90, 110, 130, 145};
+                Stations.KTM_Putra, Stations.KTM_BankNegara, Stations.KTM_KualaLumpur, Stations.KTM_KLSentral,
+                Stations.KTM_Angkasapuri, Stations.KTM_SubangJaya, Stations.KTM_Klang, Stations.KTM_PelabuhanKlang};
+        minutes = new int[]{0, 45, 60, 78, 80, 82, 85, 90, 110, 130, 145};
         setupTrain(schedules, Routes.KTM_TanjungMalim_PelabuhanKlang, Trains.KTM_2009, Tool.ALL_DAYS, 6, 15, stops, minutes);
         setupTrain(schedules, Routes.KTM_TanjungMalim_PelabuhanKlang, Trains.KTM_2011, Tool.ALL_DAYS, 9, 15, stops, minutes);
 
         // Pelabuhan Klang >> Tanjung Malim
         stops = new Station[]{Stations.KTM_PelabuhanKlang, Stations.KTM_Klang, Stations.KTM_SubangJaya,
-                Stations.KTM_Angkasapuri, Stations.KTM_KLSentral, Stations.KTM_SungaiBuloh, Stations.KTM_Rawang,
-                Stations.KTM_TanjungMalim};
-        minutes = new int[]{0, 15, 35, 55, 60, 85, 100, 145};
+                Stations.KTM_Angkasapuri, Stations.KTM_KLSentral, Stations.KTM_KualaLumpur, Stations.KTM_BankNegara,
+                Stations.KTM_Putra, Stations.KTM_SungaiBuloh, Stations.KTM_Rawang, Stations.KTM_TanjungMalim};
+        minutes = new int[]{0, 15, 35, 55, 60, 62, 64, 66, 85, 100, 145};
         setupTrain(schedules, Routes.KTM_PelabuhanKlang_TanjungMalim, Trains.KTM_2010, Tool.ALL_DAYS, 6, 45, stops, minutes);
         setupTrain(schedules, Routes.KTM_PelabuhanKlang_TanjungMalim, Trains.KTM_2012, Tool.ALL_DAYS, 9, 45, stops, minutes);
 
