@@ -15,6 +15,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.evterel.ScreenPrinter;
+import com.evterel.TimeOfDay;
 import com.evterel.lib.core.Hack;
 
 import java.util.ArrayList;
@@ -35,12 +36,7 @@ public abstract class ActivityMainTestBase {
 
     @Before
     public void atTenInTheMorning() {
-        savedZone = TimeZone.getDefault();
-        long utcMinute = (System.currentTimeMillis() / 60000L) % 1440;
-        long offset = Math.floorMod(10 * 60 - utcMinute, 1440L);
-        if (offset > 720) offset -= 1440;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%s%02d:%02d",
-            offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
+        savedZone = TimeOfDay.setAbout(10);
     }
 
     @After

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evterel.ScreenPrinter;
+import com.evterel.TimeOfDay;
 import com.evterel.ktmb.R;
 import com.evterel.ktmb3.bl.WebAsset;
 import com.evterel.stubs.TimetableServer;
@@ -33,6 +34,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -48,6 +50,15 @@ abstract class ActivityMainTestBase {
     TimetableServer server;
     File data;
     ActivityMain a;
+
+    private TimeZone savedZone;
+
+    /** About 10:00 local time in every test, so searches from "now" find the same trains whenever they run. */
+    @Before
+    public void atTenInTheMorning() { savedZone = TimeOfDay.setAbout(10); }
+
+    @After
+    public void restoreZone() { TimeZone.setDefault(savedZone); }
 
     @Before
     public void startServer() throws Exception {
@@ -101,7 +112,17 @@ abstract class ActivityMainTestBase {
         waitSearch();
     }
 
-    void waitSearch() { waitFor(() -> !a.MainVM.SearchInProgressAsync); }
+    /**
+     * Until no search runs. Page changes lower the in-progress flag while a search may still be on
+     * the app's background thread (lib.core.Thread), so that thread must be waiting for work too.
+     */
+    void waitSearch() { waitFor(() -> !a.MainVM.SearchInProgressAsync && backgroundIdle()); }
+
+    static boolean backgroundIdle() {
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getName().equals("lib-background") && t.getState() != Thread.State.WAITING) return false;
+        return true;
+    }
 
     int page() { return a.MainVM.Pager.getDisplayedChild(); }
 
@@ -114,7 +135,9 @@ abstract class ActivityMainTestBase {
 
     static List<String> dialogTexts() { return ScreenPrinter.dialogTexts(); }
 
+    /** Taps as a user does once the screen is settled: no search still running behind it. */
     void click(View v) {
+        waitSearch();
         assertTrue("not shown", v.isShown());
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
