@@ -8,10 +8,10 @@ public final class Viewer {
 
     private Viewer() { }
 
-    private static void view(Context context, Uri uri) {
-        // Nothing happens when no app can open the address.
+    private static void view(Context context, String uri) {
+        // Nothing happens when the address cannot be read or no app can open it.
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         } catch (Exception x) { }
     }
 
@@ -19,27 +19,21 @@ public final class Viewer {
      * Open the address in a browser or the app that handles it.
      */
     public static void asUrlInApp(Context context, String url) {
-        try {
-            Viewer.view(context, Uri.parse(url));
-        } catch (Exception x) { }
+        Viewer.view(context, url);
     }
 
     /**
      * Open a map at a "lat,lon" position, with a pin on it.
      */
     public static void asGpsInApp(Context context, String gps) {
-        try {
-            Viewer.view(context, Uri.parse("geo:" + gps + "?q=" + Uri.encode(gps)));
-        } catch (Exception x) { }
+        Viewer.view(context, "geo:" + gps + "?q=" + Uri.encode(gps));
     }
 
     /**
      * Open directions from one "lat,lon" position to another.
      */
     public static void asDirectionInApp(Context context, String gpsFrom, String gpsTo) {
-        try {
-            Viewer.view(context, Uri.parse("https://www.google.com/maps/dir/?api=1&origin=" + Uri.encode(gpsFrom)
-                + "&destination=" + Uri.encode(gpsTo)));
-        } catch (Exception x) { }
+        Viewer.view(context, "https://www.google.com/maps/dir/?api=1&origin=" + Uri.encode(gpsFrom)
+            + "&destination=" + Uri.encode(gpsTo));
     }
 }
