@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.evterel.DeviceLocation;
 import com.evterel.ScreenPrinter;
 import com.evterel.lib.core.Hack;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.tasks.Tasks;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +53,7 @@ public class ActivityMainSearchTest extends ActivityMainTestBase {
     public void nearestStationFillsThePickerFilter() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
         ActivityMain activity = start();
-        Location here = new Location("gps");
-        here.setLatitude(3.2370);
-        here.setLongitude(101.6810);
-        activity.MainVM.GpsProvider = (FusedLocationProviderClient) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {FusedLocationProviderClient.class},
-            (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(here) : null);
+        activity.MainVM.GpsProvider = DeviceLocation.at(3.2370, 101.6810);
 
         activity.findViewById(R.id.station).performClick();
         tapInDialog(activity, R.id.findStation);

@@ -9,20 +9,17 @@ import android.Manifest;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.view.View;
 
+import com.evterel.DeviceLocation;
 import com.evterel.ScreenPrinter;
 import com.evterel.ktmb.R;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 /** Jobs 3, 4 and 8: search, the station picker, recent searches. */
@@ -81,12 +78,7 @@ public class ActivityMainSearchTest extends ActivityMainTestBase {
 
         // "My location": permission asked, granted, and the device's last location (by Batu Caves)
         // writes the nearest station into the filter.
-        Location here = new Location("gps");
-        here.setLatitude(3.2379);
-        here.setLongitude(101.6840);
-        a.MainVM.GpsProvider = (FusedLocationProviderClient) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{FusedLocationProviderClient.class},
-                (proxy, method, args) -> method.getName().equals("getLastLocation") ? Tasks.forResult(here) : null);
+        a.MainVM.GpsProvider = DeviceLocation.at(3.2379, 101.6840);
         click(R.id.station);
         click(a.getString(R.string.layout_my_location));
         String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
