@@ -744,7 +744,7 @@ public class ActivityMain extends AppCompatActivity {
 						onScheduleStationClick(null);
 					}
 				},
-				Core.SearchedServiceGroups);
+				Core.SearchedServiceGroups, Core.SearchedServiceSchedules, Core.SearchedServiceSchedulesNextDayPosition);
 		MainVM.CardServiceScheduleList.refreshDrawableState();
 	}
 

@@ -44,6 +44,13 @@ public class ActivityMainPagesTest extends ActivityMainTestBase {
         Intent map = nextStarted();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString().startsWith("geo:3.237737,101.681477"));
+
+        // Sunday 19:00: every row is Monday's, and Monday's 07:25 (weekdays only) opens its stops too.
+        a.onBackPressed();
+        searchAt(R.id.dayOptionSun, 19, 0);
+        click((View) shown(group(NORTH_SOUTH), "07:25 AM").getParent());
+        assertEquals(2, page());
+        assertEquals("07:00 AM", ScreenPrinter.texts(a.findViewById(R.id.scheduleStationList)).get(0));
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.evterel.ktmb3.model.BaseServiceScheduleModel;
 import com.evterel.ktmb3.model.FrequencyServiceScheduleModel;
 import com.evterel.lib.core.DateTime;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -26,9 +28,12 @@ public class SearchServiceGroupViewAdapter
 
     private SearchServiceGroupViewAdapter() { }
 
-    public static void renderSearchServiceGroupViewAdapter(Context context, LinearLayout root, OnRowClickListener clickListener, Map<String, Map<BaseServiceScheduleModel, BaseServiceScheduleModel>> serviceGroups) {
+    public static void renderSearchServiceGroupViewAdapter(Context context, LinearLayout root, OnRowClickListener clickListener, Map<String, Map<BaseServiceScheduleModel, BaseServiceScheduleModel>> serviceGroups, Map<BaseServiceScheduleModel, BaseServiceScheduleModel> searchedSchedules, int nextDayPosition) {
         if (serviceGroups == null || serviceGroups.size() <= 0)
             return;
+
+        // Rows from nextDayPosition on in the searched schedules came from the next-day pass.
+        List<BaseServiceScheduleModel> searchedOrder = new ArrayList<>(searchedSchedules.keySet());
 
 
         String TimeFormat = Tool.TimeFormat(context);
@@ -72,20 +77,17 @@ public class SearchServiceGroupViewAdapter
                 String DepartureTime = DateTime.format(serviceSchedule.Departure, TimeFormat);
                 String TrainName = "";
                 String ArrivalTime = "";
-                boolean IsNextDay = false;
+                boolean IsNextDay = searchedOrder.indexOf(serviceSchedule) >= nextDayPosition;
 
 
                 if ("fixed".equalsIgnoreCase(serviceSchedule.Service.Timetable.Key)) {
                     TrainName = TrainNoCaption + serviceSchedule.Train.Name;
                     ArrivalTime = nextServiceScheduleModel == null || serviceSchedule == nextServiceScheduleModel ? "" : DateTime.format(nextServiceScheduleModel.Departure, TimeFormat);
-                    IsNextDay = serviceSchedule.Departure.before(serviceScheduleModel.Departure);
                 }
                 else if ("frequency".equalsIgnoreCase(serviceSchedule.Service.Timetable.Key)) {
                     FrequencyServiceScheduleModel frequencyServiceSchedule = (FrequencyServiceScheduleModel)serviceSchedule;
-                    FrequencyServiceScheduleModel refFrequencyServiceSchedule = (FrequencyServiceScheduleModel)serviceScheduleModel;
                     TrainName = String.format(FrequencyCaption, frequencyServiceSchedule.Frequency);
                     ArrivalTime = DateTime.format(frequencyServiceSchedule.EndBefore, TimeFormat);
-                    IsNextDay = frequencyServiceSchedule.EndBefore.before(refFrequencyServiceSchedule.EndBefore);
                 }
 
 
