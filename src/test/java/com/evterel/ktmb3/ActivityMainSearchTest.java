@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 3, 4 and 8: search, the station picker, recent searches. */
@@ -96,13 +97,20 @@ public class ActivityMainSearchTest extends ActivityMainTestBase {
         pick(R.id.arrival, "sentral");
         pick(R.id.station, "seputeh");
         assertEquals("Seputeh", text(R.id.station));
+        // Newest first, each pair once though the day and the next-day pass each store it.
+        List<String> pairs = List.of("Seputeh, KL Sentral", "Batu Caves, KL Sentral", "Batu Caves, -");
+        assertEquals(pairs, recentPairs());
 
-        View batuCaves = null;
-        for (View row : rows(R.id.recentSearchList))
-            if ("Batu Caves".contentEquals(((android.widget.TextView) row.findViewById(R.id.recentStation)).getText())) batuCaves = row;
-        click(batuCaves.findViewById(R.id.recentSearch));
+        click(rows(R.id.recentSearchList).get(1).findViewById(R.id.recentSearch));
         assertEquals("Batu Caves", text(R.id.station));
         assertEquals("KL Sentral", text(R.id.arrival));
         assertTrue(texts().contains("Batu Caves >> Bandar Tasik Selatan"));
+        assertEquals(pairs, recentPairs()); // the same pair again keeps its one entry and place
+    }
+
+    private List<String> recentPairs() {
+        List<String> pairs = new ArrayList<>();
+        for (View row : rows(R.id.recentSearchList)) pairs.add(String.join(", ", ScreenPrinter.texts(row).subList(0, 2)));
+        return pairs;
     }
 }

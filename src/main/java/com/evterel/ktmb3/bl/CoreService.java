@@ -431,8 +431,8 @@ public class CoreService {
             RecentSearchModel rs = new RecentSearchModel();
             rs.Station = search.Station;
             rs.Arrival = search.Arrival;
-            // The model is stored as both key and value. Whether a repeated search replaces an
-            // older entry depends on RecentSearchModel equality.
+            // The model is stored as both key and value. A repeated station pair equals its older
+            // entry, so it is stored once and keeps its place.
             RecentSearch.getSearches().put(rs, rs);
             RecentSearch.writeSearches();
         }
