@@ -79,8 +79,8 @@ public class ActivityMainStartUpdateTest extends ActivityMainTestBase {
         shadowOf(network).setActiveNetworkInfo(online);
 
         System.setProperty(WebAsset.WEB_URL_BASE_PROPERTY, server.baseUrl() + "/missing"); // every call answers 404
-        click(R.id.updateDownload);
-        assertFalse(a.findViewById(R.id.updateDownload).isEnabled());
+        a.findViewById(R.id.updateDownload).performClick();
+        assertFalse(a.findViewById(R.id.updateDownload).isEnabled()); // right after the tap, before any answer
         waitSnackbar(R.string.ktmb_t402);
         assertTrue(a.findViewById(R.id.updateDownload).isEnabled());
 
