@@ -48,7 +48,6 @@ public class SearchServiceGroupViewAdapter
 
 
             ServiceViewHolder holderService = null;
-            BaseServiceScheduleModel serviceScheduleModel = null;
 
 
             for (BaseServiceScheduleModel serviceSchedule : serviceSchedules.keySet()) {
@@ -57,7 +56,6 @@ public class SearchServiceGroupViewAdapter
                     String FirstLastStation = serviceSchedule.FirstStation.Name + " >> " + serviceSchedule.LastStation.Name;
                     View viewService = LayoutInflater.from(context).inflate(R.layout.card_search_service, root, false);
                     holderService = new ServiceViewHolder(viewService);
-                    serviceScheduleModel = serviceSchedule;
 
                     holderService.getServiceNameView().setText(serviceSchedule.Service.Name);
                     holderService.getFirstLastStationView().setText(FirstLastStation);
