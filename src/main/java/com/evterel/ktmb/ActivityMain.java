@@ -1351,12 +1351,19 @@ public class ActivityMain extends AppCompatActivity
 
         @Override
         protected Void doInBackground(String... url) {
-            KTM().setupRouteTransfers(MainVM().StationDeparture);
-            TrainTransferSchedules = KTM().IncomingRouteTransfer(
-                                 MainVM().Time, MainVM().StationDeparture, MainVM().StationArrival,
-                                 MainVM().DayOption, MainVM().LimitResult, MainVM().SuggestRoute);
+            // Held strongly for this pass only; a search whose screen is already gone stops here.
+            KTMScheduleBase ktm = KTM();
+            MainViewModel vm = MainVM();
+            if (ktm == null || vm == null) {
+                return super.doInBackground(url);
+            }
+            ktm.setupRouteTransfers(vm.StationDeparture);
+            TrainTransferSchedules = ktm.IncomingRouteTransfer(
+                                 vm.Time, vm.StationDeparture, vm.StationArrival,
+                                 vm.DayOption, vm.LimitResult, vm.SuggestRoute);
             // Hands the first pass to onProgressUpdate so it is shown without waiting for the
-            // second query.
+            // second query. That clears the field on the UI thread, so this pass reads its own copy.
+            List<TrainTransferSchedule> firstPass = TrainTransferSchedules;
             publishProgress();
 
             Calendar inquire = Calendar.getInstance();
@@ -1364,15 +1371,15 @@ public class ActivityMain extends AppCompatActivity
             inquire.setTimeInMillis(Tool.DateTime(3, 0).getTimeInMillis());
             // The extra argument is the user's time only when the first pass found something, and
             // null otherwise; all other filters match the first pass.
-            TrainTransferSchedules2nd = KTM().IncomingRouteTransfer(
-                                 inquire, MainVM().StationDeparture, MainVM().StationArrival,
-                                 (TrainTransferSchedules != null && TrainTransferSchedules.size() != 0) ? MainVM().Time : null,
-                                 MainVM().DayOption, MainVM().LimitResult, MainVM().SuggestRoute);
+            TrainTransferSchedules2nd = ktm.IncomingRouteTransfer(
+                                 inquire, vm.StationDeparture, vm.StationArrival,
+                                 (firstPass != null && firstPass.size() != 0) ? vm.Time : null,
+                                 vm.DayOption, vm.LimitResult, vm.SuggestRoute);
 
             // True only when both passes are empty. showOneTimeSuggestRoute reads this after the
             // task ends.
-            MainVM().IsResultEmpty = TrainTransferSchedules == null || TrainTransferSchedules.size() <= 0;
-            MainVM().IsResultEmpty = MainVM().IsResultEmpty &&
+            vm.IsResultEmpty = firstPass == null || firstPass.size() <= 0;
+            vm.IsResultEmpty = vm.IsResultEmpty &&
                                  (TrainTransferSchedules2nd == null || TrainTransferSchedules2nd.size() <= 0);
             return super.doInBackground(url);
         }
@@ -1380,12 +1387,16 @@ public class ActivityMain extends AppCompatActivity
         @Override
         protected void onProgressUpdate(Void... values) {
             // Renders the first pass. The list is cleared afterwards and the overlay hidden, so
-            // the user can scroll while the second pass runs.
-            ThisActivity().setIncomingRouteTransfer(Routes(), TrainTransferSchedules);
+            // the user can scroll while the second pass runs. Nothing is drawn once the screen is gone.
+            ActivityMain activity = ThisActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.setIncomingRouteTransfer(Routes(), TrainTransferSchedules);
 
             TrainTransferSchedules = null;
 
-            ThisActivity().viewAdInterstitial(false);
+            activity.viewAdInterstitial(false);
 
             super.onProgressUpdate(values);
         }
@@ -1393,28 +1404,33 @@ public class ActivityMain extends AppCompatActivity
         @Override
         protected void onPostExecute(Void aVoid) {
             // Each header is inserted at count - 3, so the second header lands below the first,
-            // and the second list follows both, still above the three trailing rows.
+            // and the second list follows both, still above the three trailing rows. Nothing is
+            // drawn once the screen is gone.
+            ActivityMain activity = ThisActivity();
+            if (activity == null) {
+                return;
+            }
             if (TrainTransferSchedules2nd.size() > 0) {
-                Routes().addView(View.inflate(ThisActivity(), R.layout.view_suggest_great, null),
+                Routes().addView(View.inflate(activity, R.layout.view_suggest_great, null),
                         Routes().getChildCount() - 3);
 
-                Routes().addView(View.inflate(ThisActivity(), R.layout.view_train_title, null),
+                Routes().addView(View.inflate(activity, R.layout.view_train_title, null),
                         Routes().getChildCount() - 3);
-                ThisActivity().setIncomingRouteTransfer(Routes(), TrainTransferSchedules2nd);
+                activity.setIncomingRouteTransfer(Routes(), TrainTransferSchedules2nd);
             }
 
             Routes().refreshDrawableState();
 
-            ScrollView scrollView = ThisActivity().findViewById(R.id.scrollList);
+            ScrollView scrollView = activity.findViewById(R.id.scrollList);
             scrollView.fullScroll(View.FOCUS_UP);
 
             TrainTransferSchedules2nd = null;
 
             // Cleared only here, so a new search can start only once both passes have been drawn.
             MainVM().AsyncTaskIsRunning = false;
-            ThisActivity().viewAdInterstitial(false);
+            activity.viewAdInterstitial(false);
             // Runs after IsResultEmpty is final, so the one-time question reflects both passes.
-            ThisActivity().showOneTimeSuggestRoute();
+            activity.showOneTimeSuggestRoute();
 
             super.onPostExecute(aVoid);
         }

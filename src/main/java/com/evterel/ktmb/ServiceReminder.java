@@ -67,6 +67,7 @@ public class ServiceReminder extends IntentService {
             calTodayMaximum.set(Calendar.MILLISECOND, 0);
             Reminder reminder = schedule.nextActiveReminder();
             Calendar calReportTime = Calendar.getInstance();
+            notice:
             if (reminder != null && reminder.getNextRemindTime() > 0) {
                 calReportTime.setTimeInMillis(reminder.getNextRemindTime());
                 Calendar midnight = Tool.DateTimeMidnight(calTodayMaximum.get(Calendar.HOUR_OF_DAY), calTodayMaximum.get(Calendar.MINUTE));
@@ -76,10 +77,10 @@ public class ServiceReminder extends IntentService {
                 }
                 KTMScheduleBase ktmb = KTMScheduleHelper.create(ctx);
                 Station departure = StationLINQ.WhereFirst(ktmb.StationList, reminder.getStationDepartureName());
-                // An unknown departure station ends the pass too, but an unknown arrival only
-                // drops the arrival lines.
+                // An unknown departure station skips the notice, and the schedule still moves on
+                // below; an unknown arrival only drops the arrival lines.
                 if (departure == null) {
-                    return;
+                    break notice;
                 }
                 Station arrival = StationLINQ.WhereFirst(ktmb.StationList, reminder.getStationArrivalName());
                 int route = reminder.getSuggestRoute();

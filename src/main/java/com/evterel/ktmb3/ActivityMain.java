@@ -126,8 +126,10 @@ public class ActivityMain extends AppCompatActivity {
 
 		/**
 		 * Runs a full-schedule search for the chosen service. The references are weak, so a
-		 * pending search does not keep the view model or Core alive. SearchInProgressAsync is set
-		 * before the search and cleared after; the search starters return early while it is set.
+		 * pending search does not keep the view model or Core alive; here and in the two searches
+		 * below, each step holds them while it runs and does nothing once they are gone.
+		 * SearchInProgressAsync is set before the search and cleared after; the search starters
+		 * return early while it is set.
 		 */
 		private static class FullScheduleThread extends com.evterel.lib.core.Thread {
 
@@ -162,7 +164,10 @@ public class ActivityMain extends AppCompatActivity {
 			@Override
 			protected Void doInBackground(String... data) {
 
-				thisCore.get().searchServiceSchedule(thisMainVM.get().toFullScheduleModel());
+				CoreService core = thisCore.get();
+				MainViewModel vm = thisMainVM.get();
+				if (core == null || vm == null) return super.doInBackground(data);
+				core.searchServiceSchedule(vm.toFullScheduleModel());
 				return super.doInBackground(data);
 
 			}
@@ -170,14 +175,17 @@ public class ActivityMain extends AppCompatActivity {
 			@Override
 			protected void onPostExecute(Void result) {
 
+				CoreService core = thisCore.get();
+				MainViewModel vm = thisMainVM.get();
+				if (core == null || vm == null) return;
 				// Results open page 3. An empty result keeps the current page and shows a notice.
-				if (thisCore.get().SearchedServiceSchedules.size() > 0) {
-					thisMainVM.get().This.renderFullScheduleList();
-					thisMainVM.get().This.onPageChange(3);
+				if (core.SearchedServiceSchedules.size() > 0) {
+					vm.This.renderFullScheduleList();
+					vm.This.onPageChange(3);
 				} else {
-					Snackbar.make(thisMainVM.get().SnackBarView, R.string.ktmb_t400, Snackbar.LENGTH_SHORT).show();
+					Snackbar.make(vm.SnackBarView, R.string.ktmb_t400, Snackbar.LENGTH_SHORT).show();
 				}
-				thisMainVM.get().SearchInProgressAsync = false;
+				vm.SearchInProgressAsync = false;
 				super.onPostExecute(result);
 
 			}
@@ -216,9 +224,12 @@ public class ActivityMain extends AppCompatActivity {
 			@Override
 			protected Void doInBackground(String... data) {
 
-				thisCore.get().searchServiceSchedule(thisMainVM.get().toSearchServiceScheduleModel());
-				thisCore.get().searchServiceSchedule(thisMainVM.get().toNextDaySearchServiceScheduleModel());
-				thisCore.get().groupSearchedServiceSchedule();
+				CoreService core = thisCore.get();
+				MainViewModel vm = thisMainVM.get();
+				if (core == null || vm == null) return super.doInBackground(data);
+				core.searchServiceSchedule(vm.toSearchServiceScheduleModel());
+				core.searchServiceSchedule(vm.toNextDaySearchServiceScheduleModel());
+				core.groupSearchedServiceSchedule();
 				return super.doInBackground(data);
 
 			}
@@ -226,16 +237,19 @@ public class ActivityMain extends AppCompatActivity {
 			@Override
 			protected void onPostExecute(Void result) {
 
+				CoreService core = thisCore.get();
+				MainViewModel vm = thisMainVM.get();
+				if (core == null || vm == null) return;
 				// Results also refresh the recent searches and the favorites button. An empty
 				// result only shows a notice.
-				if (thisCore.get().SearchedServiceSchedules.size() > 0) {
-					thisMainVM.get().This.renderServiceScheduleList();
-					thisMainVM.get().This.renderRecentSearchList();
-					thisMainVM.get().This.renderServiceScheduleFavorite();
+				if (core.SearchedServiceSchedules.size() > 0) {
+					vm.This.renderServiceScheduleList();
+					vm.This.renderRecentSearchList();
+					vm.This.renderServiceScheduleFavorite();
 				} else {
-					Snackbar.make(thisMainVM.get().SnackBarView, R.string.ktmb_t400, Snackbar.LENGTH_SHORT).show();
+					Snackbar.make(vm.SnackBarView, R.string.ktmb_t400, Snackbar.LENGTH_SHORT).show();
 				}
-				thisMainVM.get().SearchInProgressAsync = false;
+				vm.SearchInProgressAsync = false;
 				super.onPostExecute(result);
 
 			}
@@ -270,11 +284,14 @@ public class ActivityMain extends AppCompatActivity {
 			@Override
 			protected Void doInBackground(String... data) {
 
+				CoreService core = thisCore.get();
+				MainViewModel vm = thisMainVM.get();
+				if (core == null || vm == null) return super.doInBackground(data);
 				// A row from the next-day part of the list is searched with the following day's
 				// option.
-				thisCore.get().searchScheduleStation(thisMainVM.get().SearchScheduleStation, thisMainVM.get().SearchScheduleStationNextDay
-						? DayOptionModel.getNextDayOption(thisMainVM.get().SearchDayOption)
-						: thisMainVM.get().SearchDayOption);
+				core.searchScheduleStation(vm.SearchScheduleStation, vm.SearchScheduleStationNextDay
+						? DayOptionModel.getNextDayOption(vm.SearchDayOption)
+						: vm.SearchDayOption);
 				return super.doInBackground(data);
 
 			}
@@ -282,14 +299,17 @@ public class ActivityMain extends AppCompatActivity {
 			@Override
 			protected void onPostExecute(Void result) {
 
+				CoreService core = thisCore.get();
+				MainViewModel vm = thisMainVM.get();
+				if (core == null || vm == null) return;
 				// Results open page 2. An empty result keeps the current page and shows a notice.
-				if (thisCore.get().SearchedScheduleStations.size() > 0) {
-					thisMainVM.get().This.renderScheduleStationList();
-					thisMainVM.get().This.onPageChange(2);
+				if (core.SearchedScheduleStations.size() > 0) {
+					vm.This.renderScheduleStationList();
+					vm.This.onPageChange(2);
 				} else {
-					Snackbar.make(thisMainVM.get().SnackBarView, R.string.ktmb_t400, Snackbar.LENGTH_SHORT).show();
+					Snackbar.make(vm.SnackBarView, R.string.ktmb_t400, Snackbar.LENGTH_SHORT).show();
 				}
-				thisMainVM.get().SearchInProgressAsync = false;
+				vm.SearchInProgressAsync = false;
 				super.onPostExecute(result);
 
 			}
@@ -1607,6 +1627,8 @@ public class ActivityMain extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 
+		// A nearest-station request still waiting for a fix is dropped with the screen.
+		gpsStopLocationUpdate();
 		super.onDestroy();
 
 	}

@@ -1,6 +1,7 @@
 package com.evterel.ktmb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,10 @@ import android.widget.EditText;
 
 import com.evterel.ScreenPrinter;
 import com.evterel.lib.core.Hack;
+
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +72,39 @@ public class ActivityMainReminderTest extends ActivityMainTestBase {
         assertTrue(trips, trips.contains("• 10:20 AM KL Sentral"));
         assertEquals(ActivityMain.class.getName(),
             shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void reminderFromAStationNoLongerListedStillSetsTheNextAlarm() throws Exception {
+        ActivityMain activity = start();
+        ShadowAlarmManager alarms = save(activity, true);
+        fire(alarms);
+        Hack.Preference.put(activity, "reminderDataV2",
+            Hack.Preference.get(activity, "reminderDataV2", "").replace("KL Sentral", "Gone"));
+        fire(alarms);
+        assertNotNull(alarms.peekNextScheduledAlarm());
+        NotificationManager notices = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notices).size());
+    }
+
+    @Test
+    public void tomorrowsReminderKeepsItsClockTimeWhenSummerTimeStartsOvernight() throws Exception {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        // Today's offset, with summer time from 02:00 tomorrow.
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset(), "Summer",
+            tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH), 0, 7_200_000,
+            yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH), 0, 7_200_000));
+        ActivityMain activity = start();
+        pickTime(activity, 8, 0);
+        ShadowAlarmManager alarms = save(activity, true);
+        fire(alarms);
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(tomorrow.get(Calendar.DAY_OF_MONTH), next.get(Calendar.DAY_OF_MONTH));
+        assertEquals(8, next.get(Calendar.HOUR_OF_DAY));
     }
 
     @Test

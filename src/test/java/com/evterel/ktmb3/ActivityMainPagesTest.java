@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.evterel.ScreenPrinter;
 import com.evterel.ktmb.R;
+import com.evterel.ktmb3.bl.WebAsset;
 import com.evterel.lib.core.Hack;
 
 import org.junit.Test;
@@ -94,7 +95,14 @@ public class ActivityMainPagesTest extends ActivityMainTestBase {
         assertEquals("KL Sentral", text(R.id.station));
         assertEquals("Mid Valley", text(R.id.arrival));
 
+        // At the next start, a favourite from a station no longer in the station data is left out.
+        pick(R.id.station, "sentul");
+        click(group(NORTH_SOUTH).findViewById(R.id.scheduleFavorite));
+        String saved = WebAsset.loadJsonFile(a, "corefavoritesearch.json");
+        WebAsset.writeJSON(a, "corefavoritesearch.json", saved.replace("\"Key\":\"klsentral\"", "\"Key\":\"gone\""));
+        start();
         click(R.id.serviceScheduleFavorite);
+        assertEquals(List.of("Sentul", "Mid Valley", a.getString(R.string.layout_remove)), ScreenPrinter.texts(rows(R.id.favoriteSearchList).get(0)));
         click(rows(R.id.favoriteSearchList).get(0).findViewById(R.id.favoriteRemove));
         assertEquals(0, page());
         assertFalse(a.findViewById(R.id.serviceScheduleFavorite).isShown());

@@ -14,6 +14,7 @@ import android.view.View;
 import com.evterel.DeviceLocation;
 import com.evterel.ScreenPrinter;
 import com.evterel.ktmb.R;
+import com.evterel.ktmb3.bl.WebAsset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +107,12 @@ public class ActivityMainSearchTest extends ActivityMainTestBase {
         assertEquals("KL Sentral", text(R.id.arrival));
         assertTrue(texts().contains("Batu Caves >> Bandar Tasik Selatan"));
         assertEquals(pairs, recentPairs()); // the same pair again keeps its one entry and place
+
+        // At the next start, a saved search from a station no longer in the station data is left out.
+        String saved = WebAsset.loadJsonFile(a, "corerecentsearch.json");
+        WebAsset.writeJSON(a, "corerecentsearch.json", saved.replace("\"Key\":\"seputeh\"", "\"Key\":\"gone\""));
+        start();
+        assertEquals(pairs.subList(1, 3), recentPairs());
     }
 
     private List<String> recentPairs() {

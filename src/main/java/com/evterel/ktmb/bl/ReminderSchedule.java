@@ -113,7 +113,7 @@ public class ReminderSchedule {
             NextRemindTime.set(Calendar.SECOND, 0);
             NextRemindTime.set(Calendar.MILLISECOND, 0);
             if (NowTime.compareTo(NextRemindTime) >= 0) {
-                NextRemindTime.add(Calendar.HOUR, 24);
+                NextRemindTime.add(Calendar.DAY_OF_MONTH, 1);
             }
             // Seven steps cover each weekday once. Since at least one weekday was checked above, a
             // day is always found.
@@ -122,7 +122,7 @@ public class ReminderSchedule {
                     reminder.setNextRemindTime(NextRemindTime.getTimeInMillis());
                     break;
                 }
-                NextRemindTime.add(Calendar.HOUR, 24);
+                NextRemindTime.add(Calendar.DAY_OF_MONTH, 1);
             }
             if (reminder.getNextRemindTime() <= 0L)
                 reminder.setActive(0);

@@ -15,9 +15,9 @@ public class Station {
         Id = id;
         Code = code;
         Name = name;
-        // Formatted with the device locale, so the decimal separator may be a comma. In an English
-        // locale, 3.1, 101.7 gives "3.100000,101.700000".
-        Gps = String.format(Locale.getDefault(), "%.6f,%.6f", lat, lon);
+        // Always with a decimal point, whatever the device locale: 3.1, 101.7 gives
+        // "3.100000,101.700000".
+        Gps = String.format(Locale.US, "%.6f,%.6f", lat, lon);
         RealGps = new Location("");
         RealGps.setLatitude(lat);
         RealGps.setLongitude(lon);

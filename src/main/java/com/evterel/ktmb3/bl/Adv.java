@@ -69,6 +69,7 @@ public class Adv {
                                 model.CoreActivity.onBackPressed();
                             else {
                                 loadBanner(model);
+                                loadReward(model);
                             }
                         }
                     }

@@ -96,7 +96,7 @@ public class CoreService {
             model.Longitude = 101.686325d;
             model.NameResId = 7;
             model.Name = Ctx.getString(R2.resId(model.NameResId));
-            model.Gps = String.format(Locale.getDefault(), "%.6f,%.6f", model.Latitude, model.Longitude);
+            model.Gps = String.format(Locale.US, "%.6f,%.6f", model.Latitude, model.Longitude);
             // RealGps is filled so that distanceTo in findNearestStation works with this model.
             model.RealGps = new Location("");
             model.RealGps.setLatitude(model.Latitude);
@@ -153,7 +153,7 @@ public class CoreService {
                     .forEach(p -> services.put(p.getKey(), p.getValue()));
         } else {
             List<ServiceModel> list = new ArrayList<>(Service.getServices().values());
-            Collections.sort(list, (o1, o2) -> o1.Name.compareTo(o2.Name));
+            Collections.sort(list, (o1, o2) -> o1.Key.compareTo(o2.Key));
             for (ServiceModel p : list) { services.put(p.Key, p); }
         }
         return services;

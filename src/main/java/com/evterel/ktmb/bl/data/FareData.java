@@ -6,8 +6,8 @@ import java.util.HashMap;
 
 /**
  * Builds the fixed fare table for the KTM_Central region from the region and station lists given
- * at construction. It holds no fares itself; the setup method writes them into a map the caller
- * passes in.
+ * at construction. It holds no fares itself; getFares has the setup method write them into a new
+ * map.
  */
 public class FareData {
 

@@ -70,11 +70,12 @@ public class RegionMasterData {
         if (isTimeToShowStartingDate()) {
             Calendar startDate = Calendar.getInstance();
             startDate.set(2018, 9, 28, 0, 0, 0);
-            // Only KTM_Central gets the suffix. If that key was never loaded, nothing changes.
+            // Only KTM_Central gets the suffix, once, however often this is called. If that key was
+            // never loaded, nothing changes.
             Region ktmRegion = this.Regions.get(Region.KTM_Central);
-            if (ktmRegion != null) {
-                String rName = ktmRegion.Name + " " + String.format(Locale.getDefault(), Ctx.getString(R.string.ktmb_t221), DateTime.format(startDate, "E, MMMM dd yyyy"));
-                ktmRegion.Name = rName;
+            String suffix = " " + String.format(Locale.getDefault(), Ctx.getString(R.string.ktmb_t221), DateTime.format(startDate, "E, MMMM dd yyyy"));
+            if (ktmRegion != null && !ktmRegion.Name.endsWith(suffix)) {
+                ktmRegion.Name = ktmRegion.Name + suffix;
             }
         }
         return Regions;

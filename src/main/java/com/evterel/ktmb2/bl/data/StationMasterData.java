@@ -37,9 +37,9 @@ public class StationMasterData {
         for (Station station : newStationList) {
             station.Name = Ctx.getString(R2.resId(station.NameResId));
             // Uses six decimals, rounded. For example, 3.1390031 and 101.6868554 give
-            // "3.139003,101.686855". The decimal mark follows the default locale, but the
-            // separator between the two numbers is always a comma.
-            station.Gps = String.format(Locale.getDefault(), "%.6f,%.6f", station.Latitude, station.Longitude);
+            // "3.139003,101.686855". The decimal mark is always a point, whatever the device
+            // locale, and the separator between the two numbers is always a comma.
+            station.Gps = String.format(Locale.US, "%.6f,%.6f", station.Latitude, station.Longitude);
             station.RealGps = new Location("");
             station.RealGps.setLatitude(station.Latitude);
             station.RealGps.setLongitude(station.Longitude);

@@ -37,9 +37,12 @@ public class FavoriteSearchMasterData {
             // The parsed Service, Station and Arrival carry only a Key. They are swapped for the
             // shared master-data instances so the == matching in putNewSearch and removeSearch can
             // succeed. Service and Station are dereferenced without a check, so every entry must
-            // have both. A key not found in master data leaves null.
+            // have both. An entry whose service or station is no longer in master data is left out.
             m.Service = ServiceMasterData.getServices().get(m.Service.Key);
             m.Station = StationMasterData.getStations().get(m.Station.Key);
+            if (m.Service == null || m.Station == null) {
+                continue;
+            }
             if (m.Arrival != null) {
                 m.Arrival = StationMasterData.getStations().get(m.Arrival.Key);
             }

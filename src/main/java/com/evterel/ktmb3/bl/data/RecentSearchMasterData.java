@@ -41,9 +41,13 @@ public class RecentSearchMasterData {
             return;
         }
         // Loaded in file order, so a file with five entries keeps only the last three. Station
-        // must be present. Arrival is optional.
+        // must be present, and a search from a station no longer in the station data is left
+        // out. Arrival is optional.
         for (RecentSearchModel m : searches) {
             m.Station = StationMasterData.getStations().get(m.Station.Key);
+            if (m.Station == null) {
+                continue;
+            }
             if (m.Arrival != null) {
                 m.Arrival = StationMasterData.getStations().get(m.Arrival.Key);
             }

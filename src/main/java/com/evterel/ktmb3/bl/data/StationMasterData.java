@@ -40,9 +40,9 @@ public class StationMasterData {
 
         for (StationModel station : array) {
             station.Name = Ctx.getString(R2.resId(station.NameResId));
-            // Six decimals in the device locale. For example, 3.1 and 101.7 give
-            // "3.100000,101.700000" where the locale uses a decimal point.
-            station.Gps = String.format(Locale.getDefault(),"%.6f,%.6f", station.Latitude, station.Longitude);
+            // Six decimals with a decimal point, whatever the device locale. For example, 3.1 and
+            // 101.7 give "3.100000,101.700000".
+            station.Gps = String.format(Locale.US,"%.6f,%.6f", station.Latitude, station.Longitude);
             // RealGps carries the same coordinates as an android Location.
             station.RealGps = new Location("");
             station.RealGps.setLatitude(station.Latitude);

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MasterDataTest {
@@ -28,6 +29,16 @@ public class MasterDataTest {
         assertEquals(3.134311, klSentral.RealGps.getLatitude(), 1e-9);
         assertEquals(101.686325, klSentral.RealGps.getLongitude(), 1e-9);
         assertEquals("3.134311,101.686325", klSentral.Gps);
+
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a decimal comma in the device's locale changes nothing
+        try {
+            data = new StationMasterData(ctx);
+            data.setupStations();
+            assertEquals("3.134311,101.686325", data.getStations().get(Station.KLSentral).Gps);
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     @Test
