@@ -643,8 +643,8 @@ public class ActivityMain extends AppCompatActivity
     }
 
     public void onFindNearestStationClick(View view) {
-        // Request code 1 must match the check in onRequestPermissionsResult.
-        Tool.requestPermissionLocation(this, 1);
+        // The request code must match the check in onRequestPermissionsResult.
+        Tool.requestPermissionLocation(this, Tool.PERMISSION_REQUEST_LOCATION);
     }
 
     private void renderStationList(View alertDialogLayout, LinearLayout stationDefinitionLayout,
@@ -1178,7 +1178,7 @@ public class ActivityMain extends AppCompatActivity
     private void setIncomingRouteTransfer(TableLayout routes, List<TrainTransferSchedule> transferSchedules) {
         // New rows go in just above the last three rows of the routes table, which hold fixed
         // content and are never removed; with 10 children the first insert goes at index 7.
-        int routeIndex = routes.getChildCount() - 3;
+        int routeIndex = routes.getChildCount() - ROW_TO_LEFT;
         int suggestIndex = 1;
 
         TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(
@@ -1301,7 +1301,7 @@ public class ActivityMain extends AppCompatActivity
 
         // Clears every result row but keeps the three trailing rows. This happens before the
         // departure check, so a missing departure leaves an empty list.
-        routes.removeViews(0, routes.getChildCount() - 3);
+        routes.removeViews(0, routes.getChildCount() - ROW_TO_LEFT);
         if (MainVM.StationDeparture == null) {
             return;
         }
@@ -1412,10 +1412,10 @@ public class ActivityMain extends AppCompatActivity
             }
             if (TrainTransferSchedules2nd.size() > 0) {
                 Routes().addView(View.inflate(activity, R.layout.view_suggest_great, null),
-                        Routes().getChildCount() - 3);
+                        Routes().getChildCount() - ROW_TO_LEFT);
 
                 Routes().addView(View.inflate(activity, R.layout.view_train_title, null),
-                        Routes().getChildCount() - 3);
+                        Routes().getChildCount() - ROW_TO_LEFT);
                 activity.setIncomingRouteTransfer(Routes(), TrainTransferSchedules2nd);
             }
 
@@ -1676,7 +1676,7 @@ public class ActivityMain extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, final String[] permissions,
              final int[] grantResults) {
         // The nearest-station lookup runs only when every requested permission was granted.
-        if (requestCode == 1) {
+        if (requestCode == Tool.PERMISSION_REQUEST_LOCATION) {
             if (Permission.hasGrantedAll(grantResults)) {
                 findNearestStation();
 

@@ -181,7 +181,7 @@ public class ActivityMain extends AppCompatActivity {
 				// Results open page 3. An empty result keeps the current page and shows a notice.
 				if (core.SearchedServiceSchedules.size() > 0) {
 					vm.This.renderFullScheduleList();
-					vm.This.onPageChange(3);
+					vm.This.onPageChange(MainViewModel.PAGE_LIST_FULL);
 				} else {
 					Snackbar.make(vm.SnackBarView, R.string.ktmb_t400, Snackbar.LENGTH_SHORT).show();
 				}
@@ -305,7 +305,7 @@ public class ActivityMain extends AppCompatActivity {
 				// Results open page 2. An empty result keeps the current page and shows a notice.
 				if (core.SearchedScheduleStations.size() > 0) {
 					vm.This.renderScheduleStationList();
-					vm.This.onPageChange(2);
+					vm.This.onPageChange(MainViewModel.PAGE_LIST_STATION);
 				} else {
 					Snackbar.make(vm.SnackBarView, R.string.ktmb_t400, Snackbar.LENGTH_SHORT).show();
 				}
@@ -586,7 +586,7 @@ public class ActivityMain extends AppCompatActivity {
 	private void showPickStationCard() {
 		MainVM.PickStationList = Core.Station.getStations();
 		renderPickStationList();
-		onPageChange(6);
+		onPageChange(MainViewModel.PAGE_PICK_STATION);
 	}
 
 	private void clearPickStationName() {
@@ -1024,7 +1024,7 @@ public class ActivityMain extends AppCompatActivity {
 				// The reward amount gates onUpdateMasterData; any value above zero lets the
 				// six-file chain run.
 				MainVM.WebUpdateEarned = reward;
-				MainVM.WebUpdatedTask = 6; // Number of web file
+				MainVM.WebUpdatedTask = WebAsset.WEB_URL_COUNT; // Number of web file
 				onUpdateMasterData();
 			}
 
@@ -1054,7 +1054,7 @@ public class ActivityMain extends AppCompatActivity {
 			// A reward earned earlier is reused. The earned value is set to 1 so
 			// onUpdateMasterData goes ahead.
 			MainVM.WebUpdateEarned = 1;
-			MainVM.WebUpdatedTask = 6; // Number of web file
+			MainVM.WebUpdatedTask = WebAsset.WEB_URL_COUNT; // Number of web file
 			onUpdateMasterData();
 
 		}
@@ -1366,7 +1366,7 @@ public class ActivityMain extends AppCompatActivity {
 		else //noinspection
 			MainVM.CardReferenceFunFactInfo.setText(Html.fromHtml(html));
 		MainVM.CardReferenceFunFactInfo.setMovementMethod(LinkMovementMethod.getInstance());
-		onPageChange(7);
+		onPageChange(MainViewModel.PAGE_FUN_FACT);
 
 	}
 
@@ -1387,35 +1387,35 @@ public class ActivityMain extends AppCompatActivity {
 
 		int page = MainVM.Pager.getDisplayedChild();
 
-		if (page > 0) {
+		if (page > MainViewModel.PAGE_MAIN) {
 
 			// Clearing the in-progress flag keeps the next search from being blocked.
-			if (page == 1) { // Current page,
+			if (page == MainViewModel.PAGE_OPTION) { // Current page,
 				MainVM.SearchInProgressAsync = false;
-			} else if (page == 7) { // Back from page,
-				onPageChange(1);
+			} else if (page == MainViewModel.PAGE_FUN_FACT) { // Back from page,
+				onPageChange(MainViewModel.PAGE_OPTION);
 				return false;
-			} else if (page == 5) { // Back from page,
-				onPageChange(1);
+			} else if (page == MainViewModel.PAGE_ABOUT) { // Back from page,
+				onPageChange(MainViewModel.PAGE_OPTION);
 				return false;
-			} else if (page == 8) { // Current page,
+			} else if (page == MainViewModel.PAGE_FAVORITE) { // Current page,
 				MainVM.SearchInProgressAsync = false;
 				renderServiceScheduleFavorite();
-			} else if (page == 6) {  // Back from page, and current page
+			} else if (page == MainViewModel.PAGE_PICK_STATION) {  // Back from page, and current page
 				MainVM.PickStationButtonToSelect = null;
 				clearPickStationName();
-			} else if (page == 2) { // Current page,
+			} else if (page == MainViewModel.PAGE_LIST_STATION) { // Current page,
 				MainVM.SearchInProgressAsync = false;
 				if (MainVM.SearchService != null && MainVM.SearchFirstStation != null && MainVM.SearchLastStation != null) {
-					onPageChange(3);
+					onPageChange(MainViewModel.PAGE_LIST_FULL);
 					return false;
 				}
-			} else if (page == 3) { // Back from page, and current page
+			} else if (page == MainViewModel.PAGE_LIST_FULL) { // Back from page, and current page
 				MainVM.SearchInProgressAsync = false;
 				MainVM.SearchService = null;
 				MainVM.SearchFirstStation = null;
 				MainVM.SearchLastStation = null;
-			} else if (page == 4) { // Back from page,
+			} else if (page == MainViewModel.PAGE_UPDATE) { // Back from page,
 				WebAsset.setTimetableAutoCheck(this, MainVM.CardUpdateAutoCheckUpdate.isChecked());
 				setMaterialIcon(MainVM.CardUpdateOperator, R.drawable.outline_hourglass_empty_24);
 				setMaterialIcon(MainVM.CardUpdateStation, R.drawable.outline_hourglass_empty_24);
@@ -1432,7 +1432,7 @@ public class ActivityMain extends AppCompatActivity {
 				MainVM.WebUpdatedDone = false;
 			}
 			Dialog.forceDismissSoftKeyboard(this, MainVM.Pager.getRootView());
-			onPageChange(0);
+			onPageChange(MainViewModel.PAGE_MAIN);
 			return false;
 
 		}
@@ -1592,8 +1592,8 @@ public class ActivityMain extends AppCompatActivity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// Request code 1 matches the one passed from onPickStationMyLocationClick.
-		if (requestCode == 1) {
+		// The request code matches the one passed from onPickStationMyLocationClick.
+		if (requestCode == Tool.PERMISSION_REQUEST_LOCATION) {
 			if (Permission.hasGrantedAll(grantResults)) {
 				gpsFindNearestStation();
 			} else {
@@ -1681,13 +1681,13 @@ public class ActivityMain extends AppCompatActivity {
 	}
 
 	public void onPickStationMyLocationClick(View v) {
-		Tool.requestPermissionLocation(this, 1);
+		Tool.requestPermissionLocation(this, Tool.PERMISSION_REQUEST_LOCATION);
 	}
 
 	public void onFavoriteClick(View v) {
 		exitReset();
 		renderFavoriteSearchList();
-		onPageChange(8);
+		onPageChange(MainViewModel.PAGE_FAVORITE);
 	}
 
 	public void onScheduleStationClick(View v) {
@@ -1710,7 +1710,7 @@ public class ActivityMain extends AppCompatActivity {
 
 	public void onExtraOptionClick(View v) {
 		exitReset();
-		onPageChange(1);
+		onPageChange(MainViewModel.PAGE_OPTION);
 	}
 
 	public void onFunFactClick(View v) {
@@ -1725,7 +1725,7 @@ public class ActivityMain extends AppCompatActivity {
 
 	public void onGetUpdateClick(View v) {
 		exitReset();
-		onPageChange(4);
+		onPageChange(MainViewModel.PAGE_UPDATE);
 	}
 
 	public void onFutureClick(View v) {
@@ -1735,7 +1735,7 @@ public class ActivityMain extends AppCompatActivity {
 
 	public void onAboutClick(View v) {
 		exitReset();
-		onPageChange(5);
+		onPageChange(MainViewModel.PAGE_ABOUT);
 	}
 
 	public void onAdRevokeClick(View v) {

@@ -61,8 +61,8 @@ public class RegionMasterData
         Calendar cal1,cal2;
 
         cal1 = Calendar.getInstance();
-        // Calendar months are zero-based, so 9 is the tenth month. The time is midnight local.
-        cal1.set(2018,9,28,0,0,0);
+        // The time is midnight local.
+        cal1.set(2018,Calendar.OCTOBER,28,0,0,0);
 
         cal2 = Calendar.getInstance();
         cal2.setTimeInMillis(System.currentTimeMillis());
@@ -106,7 +106,7 @@ public class RegionMasterData
             Calendar cal;
 
             cal = Calendar.getInstance();
-            cal.set(2018,9,28,0,0,0);
+            cal.set(2018,Calendar.OCTOBER,28,0,0,0);
 
             // Mutates the shared Region, so the longer name also shows through RegionList.
             // ktmb_t221 is a format string taking the formatted date.

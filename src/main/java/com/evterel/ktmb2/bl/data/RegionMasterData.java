@@ -52,11 +52,11 @@ public class RegionMasterData {
 
     /**
      * True only while the device clock is before the fixed start moment, taken in the default time
-     * zone. Calendar months count from 0, and set() leaves milliseconds at their current value.
+     * zone. set() leaves milliseconds at their current value.
      */
     private static boolean isTimeToShowStartingDate() {
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2018, 9, 28, 0, 0, 0);
+        startDate.set(2018, Calendar.OCTOBER, 28, 0, 0, 0);
         Calendar currentDate = Calendar.getInstance();
         currentDate.setTimeInMillis(System.currentTimeMillis());
         return (currentDate.compareTo(startDate) < 0);
@@ -69,7 +69,7 @@ public class RegionMasterData {
     public Hashtable<String, Region> getRegions() {
         if (isTimeToShowStartingDate()) {
             Calendar startDate = Calendar.getInstance();
-            startDate.set(2018, 9, 28, 0, 0, 0);
+            startDate.set(2018, Calendar.OCTOBER, 28, 0, 0, 0);
             // Only KTM_Central gets the suffix, once, however often this is called. If that key was
             // never loaded, nothing changes.
             Region ktmRegion = this.Regions.get(Region.KTM_Central);
