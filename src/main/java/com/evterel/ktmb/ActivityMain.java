@@ -741,7 +741,7 @@ public class ActivityMain extends AppCompatActivity
         stationTextBuilder.append(":\n");
         stationTextBuilder.append(MainVM.StationDeparture.Name);
 
-        TextView stationDepartureTextView = (TextView) findViewById(R.id.station);
+        TextView stationDepartureTextView = findViewById(R.id.station);
         stationDepartureTextView.setText(stationTextBuilder.toString());
     }
 
@@ -1696,8 +1696,7 @@ public class ActivityMain extends AppCompatActivity
             if (exitApp()) {
                 // The rating dialog takes the place of the exit: when it is shown, this press does
                 // not close the activity.
-                boolean backState = showLikeOurApp();
-                if (!backState) {
+                if (!showLikeOurApp()) {
                     super.onBackPressed();
                 }
 

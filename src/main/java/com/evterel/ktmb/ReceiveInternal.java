@@ -28,8 +28,7 @@ public class ReceiveInternal extends BroadcastReceiverBase {
 
             // The request code and intent are the same on every call, so this PendingIntent
             // matches any earlier one and can cancel it.
-            PendingIntent pending = PendingIntent.getBroadcast(ctx, REQUEST_REMINDER, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            return pending;
+            return PendingIntent.getBroadcast(ctx, REQUEST_REMINDER, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         static PendingIntent newBroadcast(Context ctx) {

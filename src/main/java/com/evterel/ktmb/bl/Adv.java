@@ -2,7 +2,6 @@ package com.evterel.ktmb.bl;
 
 import android.os.Build;
 import android.text.format.DateUtils;
-import android.widget.FrameLayout;
 
 import com.evterel.ktmb.R;
 import com.evterel.lib.app.Viewer;
@@ -92,7 +91,7 @@ public class Adv {
         adv.AdAppId = R.string.ad_app_id;
         // One day, 86,400,000 ms.
         adv.AllowToLoadAfterMillis = BANNER_AFTER_MILLIS;
-        adv.AdContainerView = (FrameLayout) adv.CoreActivity.findViewById(R.id.ad_view_container);
+        adv.AdContainerView = adv.CoreActivity.findViewById(R.id.ad_view_container);
 
         // Check for user consent
         com.evterel.library_ads_v3.Adv.Consent.loadSavedConsent(adv, (userConsent, userIsInEea, userPrefersAdFree, failReason) -> {

@@ -1,7 +1,6 @@
 package com.evterel.ktmb3.bl;
 
 import android.os.Build;
-import android.widget.FrameLayout;
 
 import com.evterel.ktmb.R;
 import com.evterel.lib.app.Viewer;
@@ -97,7 +96,7 @@ public class Adv {
         model.PublisherId = model.CoreActivity.getString(R.string.ad_pub_id);
         model.AdAppId = R.string.ad_app_id;
         model.AllowToLoadAfterMillis = BANNER_AFTER_MILLIS;
-        model.AdContainerView = (FrameLayout) model.CoreActivity.findViewById(R.id.ad_view_container);
+        model.AdContainerView = model.CoreActivity.findViewById(R.id.ad_view_container);
         model.RevokeViewId = R.id.adRevoke;
 
         Consent.loadSavedConsent(model, (consentStatus, userIsInEea, userPrefersAdFree, errorDescription) -> {

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.evterel.ktmb2.bl.R2;
 import com.evterel.ktmb3.bl.WebAsset;
-import com.evterel.ktmb3.model.OperatorModel;
 import com.evterel.ktmb3.model.ServiceModel;
-import com.evterel.ktmb3.model.TimetableModel;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -43,8 +41,8 @@ public class ServiceMasterData {
         }
 
         for (ServiceModel ss : array) {
-            ss.Operator = (OperatorModel) operators.getOperators().get(ss.OperatorKey);
-            ss.Timetable = (TimetableModel) timetables.getTimetables().get(ss.TimetableKey);
+            ss.Operator = operators.getOperators().get(ss.OperatorKey);
+            ss.Timetable = timetables.getTimetables().get(ss.TimetableKey);
             ss.Name = Ctx.getString(R2.resId(ss.NameResId));
             Services.put(ss.Key, ss);
         }

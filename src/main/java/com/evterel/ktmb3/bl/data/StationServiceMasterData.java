@@ -3,8 +3,6 @@ package com.evterel.ktmb3.bl.data;
 import android.content.Context;
 
 import com.evterel.ktmb3.bl.WebAsset;
-import com.evterel.ktmb3.model.ServiceModel;
-import com.evterel.ktmb3.model.StationModel;
 import com.evterel.ktmb3.model.StationServiceModel;
 import com.google.gson.Gson;
 
@@ -42,8 +40,8 @@ public class StationServiceMasterData {
         }
 
         for (StationServiceModel ss: array) {
-            ss.Station = (StationModel) stations.getStations().get(ss.StationKey);
-            ss.Service = (ServiceModel) services.getServices().get(ss.ServiceKey);
+            ss.Station = stations.getStations().get(ss.StationKey);
+            ss.Service = services.getServices().get(ss.ServiceKey);
             StationServices.put(ss.Key, ss);
         }
     }

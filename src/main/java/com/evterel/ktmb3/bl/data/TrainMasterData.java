@@ -3,7 +3,6 @@ package com.evterel.ktmb3.bl.data;
 import android.content.Context;
 
 import com.evterel.ktmb3.bl.WebAsset;
-import com.evterel.ktmb3.model.ServiceModel;
 import com.evterel.ktmb3.model.TrainModel;
 import com.google.gson.Gson;
 
@@ -38,7 +37,7 @@ public class TrainMasterData {
         }
 
         for (TrainModel tt : array) {
-            tt.Service = (ServiceModel) services.getServices().get(tt.ServiceKey);
+            tt.Service = services.getServices().get(tt.ServiceKey);
             Trains.put(tt.Key, tt);
         }
     }
