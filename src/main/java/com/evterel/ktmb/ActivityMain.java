@@ -130,7 +130,7 @@ public class ActivityMain extends AppCompatActivity
      * Toggles the progress overlay. While visible it is clickable and focusable, so touches do not
      * reach the views behind it.
      */
-    private void viewAdInterstitial(boolean isShow) {
+    private void showProgress(boolean isShow) {
         View progressBar = findViewById(R.id.progress);
         progressBar.setClickable(isShow);
         progressBar.setFocusable(isShow);
@@ -231,7 +231,7 @@ public class ActivityMain extends AppCompatActivity
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this)
                 .setView(dialogLayout);
 
-        final AlertDialog async = dialogBuilder.create();
+        final AlertDialog reminderDialog = dialogBuilder.create();
 
         String showTime = DateTime.format(MainVM.Time, Tool.TimeFormat(this));
         departureTime.setText(showTime);
@@ -299,14 +299,14 @@ public class ActivityMain extends AppCompatActivity
                 MainVM.ReminderManager.commit(ActivityMain.this);
                 ReceiveInternal.Reminder.trigger(ActivityMain.this, 3);
 
-                async.cancel();
+                reminderDialog.cancel();
 
                 Snackbar.make(findViewById(R.id.parentLayout), R.string.ktmb_t82, Snackbar.LENGTH_LONG)
                         .show();
             }
         });
 
-        async.show();
+        reminderDialog.show();
 
         // The guide is shown after the reminder dialog so it opens on top of it. It keeps
         // appearing until its done button is pressed.
@@ -653,14 +653,14 @@ public class ActivityMain extends AppCompatActivity
                                    View.OnClickListener stationClickListener) {
 
         for (Station station : stationList) {
-            TextView text2View = new TextView(this);
-            text2View.setText(station.Name);
-            text2View.setTag(station);
-            text2View.setOnClickListener(stationClickListener);
-            text2View.setBackgroundResource(R.drawable.border_transfer_schedule_route);
-            text2View.setPadding(40, 50, 40, 50);
+            TextView stationTextView = new TextView(this);
+            stationTextView.setText(station.Name);
+            stationTextView.setTag(station);
+            stationTextView.setOnClickListener(stationClickListener);
+            stationTextView.setBackgroundResource(R.drawable.border_transfer_schedule_route);
+            stationTextView.setPadding(40, 50, 40, 50);
 
-            stationDefinitionLayout.addView(text2View, layoutParams);
+            stationDefinitionLayout.addView(stationTextView, layoutParams);
         }
         alertDialogLayout.refreshDrawableState();
 
@@ -682,7 +682,7 @@ public class ActivityMain extends AppCompatActivity
 
         // Runs the caller's action first and then closes the picker, so every station tap both
         // selects and dismisses.
-        final View.OnClickListener onStationClickListener2 = new View.OnClickListener() {
+        final View.OnClickListener stationClickAndCloseListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onStationClickListener != null) {
@@ -713,7 +713,7 @@ public class ActivityMain extends AppCompatActivity
                                          editable.toString());
 
                 stationsLayout.removeAllViews();
-                renderStationList(alertDialogLayout, stationsLayout, filteredStation, lp, onStationClickListener2);
+                renderStationList(alertDialogLayout, stationsLayout, filteredStation, lp, stationClickAndCloseListener);
             }
         });
 
@@ -722,7 +722,7 @@ public class ActivityMain extends AppCompatActivity
             alertDialogLayout.findViewById(R.id.findStation).setVisibility(View.GONE);
         }
 
-        renderStationList(alertDialogLayout, stationsLayout, KTM.StationList, lp, onStationClickListener2);
+        renderStationList(alertDialogLayout, stationsLayout, KTM.StationList, lp, stationClickAndCloseListener);
 
         alertDialog.show();
     }
@@ -1171,8 +1171,8 @@ public class ActivityMain extends AppCompatActivity
     public void onSuggestAppClick(View view) {
         exitReset();
 
-        String feedbackURL = "https://play.google.com/store/apps/details?id=com.example.ktmbgreat";
-        Viewer.asUrlInApp(this, feedbackURL);
+        String suggestAppURL = "https://play.google.com/store/apps/details?id=com.example.ktmbgreat";
+        Viewer.asUrlInApp(this, suggestAppURL);
     }
 
     private void setIncomingRouteTransfer(TableLayout routes, List<TrainTransferSchedule> transferSchedules) {
@@ -1244,8 +1244,8 @@ public class ActivityMain extends AppCompatActivity
 
                 TableRow transferScheduleRoute = (TableRow) View.inflate(this, R.layout.view_transfer_schedule_route, null);
                 View routeDirection = transferScheduleRoute.findViewById(R.id.direction);
-                TextView route4Duration = transferScheduleRoute.findViewById(R.id.time);
-                TextView route4Detail = transferScheduleRoute.findViewById(R.id.detail);
+                TextView routeDuration = transferScheduleRoute.findViewById(R.id.time);
+                TextView routeDetail = transferScheduleRoute.findViewById(R.id.detail);
 
                 transferScheduleRoute.setTag(transferSchedule);
                 routeDirection.setTag(transferSchedule);
@@ -1253,8 +1253,8 @@ public class ActivityMain extends AppCompatActivity
 
                 String duration = String.format(Locale.getDefault(), getString(R.string.ktmb_t247),
                         transferSchedule.getDurationHour(), transferSchedule.getDurationMinute());
-                route4Duration.setText(duration);
-                route4Detail.setText(title);
+                routeDuration.setText(duration);
+                routeDetail.setText(title);
 
                 // The last node has no next node, so there is nothing to give directions to and
                 // the direction icon is hidden.
@@ -1293,7 +1293,7 @@ public class ActivityMain extends AppCompatActivity
         // A search requested while one is running is dropped, not queued. Only the progress
         // overlay is shown, and the caller must search again after the flag clears.
         if (MainVM.AsyncTaskIsRunning) {
-            viewAdInterstitial(true);
+            showProgress(true);
             return;
         }
 
@@ -1341,7 +1341,7 @@ public class ActivityMain extends AppCompatActivity
 
         @Override
         protected void onPreExecute() {
-            ThisActivity().viewAdInterstitial(true);
+            ThisActivity().showProgress(true);
 
             // Set on the UI thread before the background work starts, so any searchIncomingRoute
             // call made meanwhile sees it and returns early.
@@ -1396,7 +1396,7 @@ public class ActivityMain extends AppCompatActivity
 
             TrainTransferSchedules = null;
 
-            activity.viewAdInterstitial(false);
+            activity.showProgress(false);
 
             super.onProgressUpdate(values);
         }
@@ -1428,7 +1428,7 @@ public class ActivityMain extends AppCompatActivity
 
             // Cleared only here, so a new search can start only once both passes have been drawn.
             MainVM().AsyncTaskIsRunning = false;
-            activity.viewAdInterstitial(false);
+            activity.showProgress(false);
             // Runs after IsResultEmpty is final, so the one-time question reflects both passes.
             activity.showOneTimeSuggestRoute();
 

@@ -56,21 +56,21 @@ public class ServiceReminder extends IntentService {
         try {
             AlarmManager alarmMgr = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
             if (alarmMgr != null) {
-                PendingIntent sender_remind = ReceiveInternal.Reminder.newBroadcast(ctx);
-                alarmMgr.cancel(sender_remind);
+                PendingIntent sender = ReceiveInternal.Reminder.newBroadcast(ctx);
+                alarmMgr.cancel(sender);
             }
             ReminderSchedule schedule = new ReminderSchedule(ctx);
-            Calendar calTodayMaximum = Calendar.getInstance();
-            calTodayMaximum.setTimeInMillis(System.currentTimeMillis());
+            Calendar calNow = Calendar.getInstance();
+            calNow.setTimeInMillis(System.currentTimeMillis());
             // Now, cut to the minute: 08:37:45.120 becomes 08:37:00.000.
-            calTodayMaximum.set(Calendar.SECOND, 0);
-            calTodayMaximum.set(Calendar.MILLISECOND, 0);
+            calNow.set(Calendar.SECOND, 0);
+            calNow.set(Calendar.MILLISECOND, 0);
             Reminder reminder = schedule.nextActiveReminder();
             Calendar calReportTime = Calendar.getInstance();
             notice:
             if (reminder != null && reminder.getNextRemindTime() > 0) {
                 calReportTime.setTimeInMillis(reminder.getNextRemindTime());
-                Calendar midnight = Tool.DateTimeMidnight(calTodayMaximum.get(Calendar.HOUR_OF_DAY), calTodayMaximum.get(Calendar.MINUTE));
+                Calendar midnight = Tool.DateTimeMidnight(calNow.get(Calendar.HOUR_OF_DAY), calNow.get(Calendar.MINUTE));
                 // Leaves without advancing the schedule or setting a new alarm.
                 if (midnight == null) {
                     return;
@@ -83,11 +83,11 @@ public class ServiceReminder extends IntentService {
                     break notice;
                 }
                 Station arrival = StationLINQ.WhereFirst(ktmb.StationList, reminder.getStationArrivalName());
-                int route = reminder.getSuggestRoute();
+                int suggestRoute = reminder.getSuggestRoute();
                 int tripDay = Tool.DayOfWeekOption(DateTime.getTodayDate());
                 ktmb.setupRouteTransfers(departure);
                 StringBuilder content = new StringBuilder();
-                List<TrainTransferSchedule> listTrips = ktmb.IncomingRouteTransfer(midnight, departure, arrival, tripDay, 3, route);
+                List<TrainTransferSchedule> listTrips = ktmb.IncomingRouteTransfer(midnight, departure, arrival, tripDay, 3, suggestRoute);
                 for (TrainTransferSchedule sch : listTrips) {
                     // Trips are separated by a blank line, and each one starts on a new line.
                     if (content.length() > 0) {
@@ -111,7 +111,7 @@ public class ServiceReminder extends IntentService {
                 }
                 // Notify only when at least one trip was found and the reminder time has come, to
                 // the minute.
-                if (content.length() > 0 && calTodayMaximum.compareTo(calReportTime) >= 0) {
+                if (content.length() > 0 && calNow.compareTo(calReportTime) >= 0) {
                     NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
                     if (notificationManager != null) {
                         Tool.createNotificationChannels(ctx, notificationManager);
@@ -153,8 +153,8 @@ public class ServiceReminder extends IntentService {
             Calendar calNextBooking = Calendar.getInstance();
             // If the next time has already passed, try again 10 minutes after now: 08:37:00 gives
             // 08:47:00.
-            if (calTodayMaximum.compareTo(calReportTime) >= 0) {
-                calNextBooking.setTimeInMillis(calTodayMaximum.getTimeInMillis());
+            if (calNow.compareTo(calReportTime) >= 0) {
+                calNextBooking.setTimeInMillis(calNow.getTimeInMillis());
                 calNextBooking.add(Calendar.MINUTE, 10);
             } else {
                 calNextBooking.setTimeInMillis(calReportTime.getTimeInMillis());

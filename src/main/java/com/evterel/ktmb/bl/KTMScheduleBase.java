@@ -294,7 +294,7 @@ public abstract class KTMScheduleBase {
             Calendar departureUntil,
             int dayOption
     ) {
-        List<TrainSchedule> IncomingDepartureArrivalTrainSchedules = new ArrayList<>();
+        List<TrainSchedule> IncomingTrainSchedules = new ArrayList<>();
         List<TrainSchedule> schedules = TrainScheduleLINQ.Where(trainSchedule.Route.TrainSchedules, null, trainSchedule.Route,
                 trainSchedule.Departure, trainSchedule.Station, departureUntil, dayOption);
         for (int i=0;i<schedules.size();i++) {
@@ -304,11 +304,11 @@ public abstract class KTMScheduleBase {
                     stationArrival,
                     dayOption
             )) {
-                IncomingDepartureArrivalTrainSchedules.add(schedules.get(i));
+                IncomingTrainSchedules.add(schedules.get(i));
             }
         }
-        IncomingDepartureArrivalTrainSchedules = TrainScheduleLINQ.OrderBy(IncomingDepartureArrivalTrainSchedules, TrainScheduleLINQ.OrderByTrainScheduleDepartureAsc());
-        return IncomingDepartureArrivalTrainSchedules;
+        IncomingTrainSchedules = TrainScheduleLINQ.OrderBy(IncomingTrainSchedules, TrainScheduleLINQ.OrderByTrainScheduleDepartureAsc());
+        return IncomingTrainSchedules;
     }
 
     public List<TrainSchedule> IncomingTrain(

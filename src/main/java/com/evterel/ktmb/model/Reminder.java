@@ -59,18 +59,18 @@ public class Reminder {
                 }
             }
         } else {
-            int nextIndex = 0;
+            int nextId = 0;
             // get last id
             if (jsonReminders.length() > 0) {
                 // Takes the id of the last entry, not the largest, so ids must rise in array
                 // order. With ids 1, 2, 5 the new reminder gets 6, and from an empty array it gets
                 // 1. With 1, 3, 2 it would get 3 again.
-                nextIndex = jsonReminders.getJSONObject(jsonReminders.length() - 1).getInt(Id);
+                nextId = jsonReminders.getJSONObject(jsonReminders.length() - 1).getInt(Id);
             }
-            nextIndex = nextIndex + 1;
+            nextId = nextId + 1;
 
             Properties = new JSONObject();
-            setId(nextIndex);
+            setId(nextId);
             jsonReminders.put(Properties);
         }
 

@@ -117,11 +117,11 @@ public class TrainTransferSchedule extends TrainSchedule {
         // which is 3 h 15 min.
         long rs = 0;
 
-        TrainTransferSchedule rs2 = this;
+        TrainTransferSchedule leg = this;
         do{
-            rs += rs2.getDurationInMinutes();
-            rs2 = rs2.NextTrainTransferSchedule;
-        }while (rs2 != null);
+            rs += leg.getDurationInMinutes();
+            leg = leg.NextTrainTransferSchedule;
+        }while (leg != null);
 
         return rs;
     }

@@ -6,13 +6,13 @@ public class R2 {
     private R2(){}
 
     /**
-     * Maps a transfer id to the string resource whose name ends in the same number. Ids 1 to 383
-     * are mapped, and every other id, including zero and negatives, falls through to 0.
+     * Maps a name resource id to the string resource whose name ends in the same number. Ids 1 to
+     * 383 are mapped, and every other id, including zero and negatives, falls through to 0.
      */
-    public static int resId(int trainTransferId){
-        // Ids are contiguous, and each case returns the matching R.string field. A new transfer
+    public static int resId(int nameResId){
+        // Ids are contiguous, and each case returns the matching R.string field. A new name
         // needs both a new string resource and a new case here, or its id yields 0.
-        switch (trainTransferId) {
+        switch (nameResId) {
             case 1:
                 return R.string.ktmb_t1;
             case 2:

@@ -26,12 +26,12 @@ public class RouteGroupMasterData {
     }
 
     /**
-     * Loads route groups despite the method name. A duplicate key keeps the last entry.
+     * Loads route groups. A duplicate key keeps the last entry.
      */
-    public void setupRegions() {
+    public void setupRouteGroups() {
         String jsonString = Asset.loadJSON(Ctx, RouteGroup.ASSET_FILE);
-        // Dates in the asset must match yyyy-MM-dd, otherwise Gson throws while parsing.
-        Gson gsonObj = new GsonBuilder().setDateFormat("yyyy-MM-dd").create();
+        // Dates in the asset must match JSON_DATE_FORMAT, otherwise Gson throws while parsing.
+        Gson gsonObj = new GsonBuilder().setDateFormat(Asset.JSON_DATE_FORMAT).create();
         RouteGroup[] newRouteGroupList = gsonObj.fromJson(jsonString, RouteGroup[].class);
         for (RouteGroup routeGroup : newRouteGroupList) {
             // LastUpdated is derived here and not read from the JSON.
@@ -41,7 +41,7 @@ public class RouteGroupMasterData {
     }
 
     /**
-     * Returns the live table, which is empty before setupRegions runs.
+     * Returns the live table, which is empty before setupRouteGroups runs.
      */
     public Hashtable<String, RouteGroup> getRouteGroups() {
         return RouteGroups;

@@ -51,7 +51,7 @@ public class MasterDataTest {
     @Test
     public void routeGroupsAssetGivesLastUpdatedDate() {
         RouteGroupMasterData data = new RouteGroupMasterData(ctx);
-        data.setupRegions();
+        data.setupRouteGroups();
         Calendar updated = data.getRouteGroups().get(RouteGroup.KTM_GM_PDBS).LastUpdated;
         assertEquals(2019, updated.get(Calendar.YEAR));
         assertEquals(Calendar.DECEMBER, updated.get(Calendar.MONTH));
