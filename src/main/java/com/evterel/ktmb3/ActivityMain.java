@@ -578,8 +578,8 @@ public class ActivityMain extends AppCompatActivity {
 
 	}
 
-	private void onPickStationNameQuery(String startsWith) {
-		MainVM.PickStationList = Core.queryStationByName(startsWith);
+	private void onPickStationNameQuery(String name) {
+		MainVM.PickStationList = Core.queryStationByName(name);
 		renderPickStationList();
 	}
 
@@ -804,17 +804,17 @@ public class ActivityMain extends AppCompatActivity {
 
 	private void renderFullScheduleList() {
 
-		// The first key of SearchedServiceSchedules is read as lastStation and its mapped value as
-		// firstStation. The header reads "X > Y", or "X > ..." when there is no value or the value
+		// The first key of SearchedServiceSchedules is read as departSchedule and its mapped value as
+		// arriveSchedule. The header reads "X > Y", or "X > ..." when there is no value or the value
 		// is the key itself.
 		if (Core.SearchedServiceSchedules.size() > 0) {
-			BaseServiceScheduleModel lastStation = (BaseServiceScheduleModel) Core.SearchedServiceSchedules.keySet().toArray()[0];
-			BaseServiceScheduleModel firstStation = Core.SearchedServiceSchedules.get(lastStation);
-			String firstLast = lastStation.FirstStation.Name + " >> " + lastStation.LastStation.Name;
-			String stationStr = lastStation.Station.Name + " > ";
-			stationStr += firstStation == null || lastStation == firstStation
-					? "..." : firstStation.Station.Name;
-			MainVM.CardFullServiceName.setText(lastStation.Service.Name);
+			BaseServiceScheduleModel departSchedule = (BaseServiceScheduleModel) Core.SearchedServiceSchedules.keySet().toArray()[0];
+			BaseServiceScheduleModel arriveSchedule = Core.SearchedServiceSchedules.get(departSchedule);
+			String firstLast = departSchedule.FirstStation.Name + " >> " + departSchedule.LastStation.Name;
+			String stationStr = departSchedule.Station.Name + " > ";
+			stationStr += arriveSchedule == null || departSchedule == arriveSchedule
+					? "..." : arriveSchedule.Station.Name;
+			MainVM.CardFullServiceName.setText(departSchedule.Service.Name);
 			MainVM.CardFullFirstLast.setText(firstLast);
 			MainVM.CardFullStation.setText(stationStr);
 		}
@@ -846,8 +846,8 @@ public class ActivityMain extends AppCompatActivity {
 		Snackbar.make(MainVM.SnackBarView, R.string.ktmb_t402, Snackbar.LENGTH_SHORT).show();
 	}
 
-	private void setMaterialIcon(Button viewById, int id) {
-		((MaterialButton) viewById).setIcon(ContextCompat.getDrawable(this, id));
+	private void setMaterialIcon(Button button, int iconResId) {
+		((MaterialButton) button).setIcon(ContextCompat.getDrawable(this, iconResId));
 	}
 
 	private void onUpdateTimetable() {

@@ -93,11 +93,11 @@ public class Tool {
         return DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
     }
 
-    public static void requestPermissionLocation(Activity activity, int permissionId) {
+    public static void requestPermissionLocation(Activity activity, int requestCode) {
         Permission.request(activity,
                 R.string.ktmb_t153,
                 R.string.ktmb_t154,
-                permissionId,
+                requestCode,
                 new String[]
                         {
                                 Manifest.permission.ACCESS_COARSE_LOCATION,

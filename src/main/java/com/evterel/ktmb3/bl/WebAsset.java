@@ -60,7 +60,7 @@ public class WebAsset {
     private static final String WEB_URL_TRAIN = WEB_URL_BASE + "/api/timetable/train";
     private static final String WEB_URL_STATIONSERVICE = WEB_URL_BASE + "/api/timetable/stationservice";
     /**
-     * Ends with a slash because pullTimetable appends the timetable type, e.g. type 3 gives
+     * Ends with a slash because pullTimetable appends the service id, e.g. service 3 gives
      * "/api/timetable/3".
      */
     private static final String WEB_URL_TIMETABLE = WEB_URL_BASE + "/api/timetable/";
@@ -249,8 +249,8 @@ public class WebAsset {
         return Hack.Preference.get(context, PREF_TIMETABLE_AUTO_CHECK, true);
     }
 
-    public static void setTimetableAutoCheck(@NonNull Context context, boolean version) {
-        Hack.Preference.put(context, PREF_TIMETABLE_AUTO_CHECK, version);
+    public static void setTimetableAutoCheck(@NonNull Context context, boolean autoCheck) {
+        Hack.Preference.put(context, PREF_TIMETABLE_AUTO_CHECK, autoCheck);
     }
 
     public static void pullAppVersion(@NonNull Context context,
@@ -302,10 +302,10 @@ public class WebAsset {
     }
 
     public static void pullTimetable(@NonNull Context context,
-                                     int timetableType,
+                                     int serviceId,
                                      Response.Listener<String> listenerSuccess,
                                      Response.ErrorListener listenerError) {
-        pullWebData(context, WEB_URL_TIMETABLE + timetableType, listenerSuccess, listenerError);
+        pullWebData(context, WEB_URL_TIMETABLE + serviceId, listenerSuccess, listenerError);
     }
 
     public static int getAppVersion(){

@@ -155,10 +155,10 @@ public class BaseMainViewModel {
     public SearchServiceScheduleModel toNextDaySearchServiceScheduleModel() {
         // The 03:00 time is copied into a new Calendar, so the result never shares an instance
         // with the value Tool returned.
-        Calendar until = Calendar.getInstance(); until.setTimeInMillis(Tool.DateTime(3, 0).getTimeInMillis());
+        Calendar departTime = Calendar.getInstance(); departTime.setTimeInMillis(Tool.DateTime(3, 0).getTimeInMillis());
         SearchServiceScheduleModel r = toSearchServiceScheduleModel();
         r.DayOption = DayOptionModel.getNextDayOption(SearchDayOption);
-        r.DepartTime = until; // 3am
+        r.DepartTime = departTime; // 3am
         // Worked example: with SearchDepartTime at 18:30, the next day option is searched from
         // 03:00 up to 18:30.
         r.UntilTime = SearchDepartTime; // search only up to the current depart time

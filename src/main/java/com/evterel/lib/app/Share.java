@@ -14,7 +14,7 @@ public final class Share {
 
     // ===== Text
 
-    private static Intent constructShareAsTextIntent(String subject, String text, Parcelable attachmentPath) {
+    private static Intent constructShareAsTextIntent(String subject, String text, Parcelable attachment) {
 
         // Returns null on any exception. Callers passing it on to startActivity then fail inside
         // their own catch.
@@ -26,7 +26,7 @@ public final class Share {
             // EXTRA_TEXT is always put, even when text is null. Subject and stream are added only
             // when non-null.
             i.putExtra(Intent.EXTRA_TEXT, text);
-            if (attachmentPath != null) i.putExtra(Intent.EXTRA_STREAM, attachmentPath);
+            if (attachment != null) i.putExtra(Intent.EXTRA_STREAM, attachment);
             // The type stays text/plain even when a stream attachment is present.
             i.setType("text/plain");
 
@@ -96,12 +96,12 @@ public final class Share {
      * @param context Context.
      * @param subject Subject.
      * @param text Text to share.
-     * @param attachmentPath Attachment to put as stream extra.
+     * @param attachment Attachment to put as stream extra.
      */
-    public static void asTextWithAttachment(Context context, String subject, String text, Parcelable attachmentPath) {
+    public static void asTextWithAttachment(Context context, String subject, String text, Parcelable attachment) {
 
         try {
-            context.startActivity(Share.constructShareAsTextIntent(subject, text, attachmentPath));
+            context.startActivity(Share.constructShareAsTextIntent(subject, text, attachment));
         } catch (Exception x) { }
     }
 

@@ -26,11 +26,11 @@ public class OperatorMasterData {
 
     public void setupOperators() {
         String json = WebAsset.loadJsonFile(Ctx, "operator.json");
-        OperatorModel[] mlrt = new Gson().fromJson(json, OperatorModel[].class);
-        if (mlrt == null) {
+        OperatorModel[] operators = new Gson().fromJson(json, OperatorModel[].class);
+        if (operators == null) {
             return;
         }
-        for (OperatorModel o : mlrt) {
+        for (OperatorModel o : operators) {
             // Name is filled from string resources at setup time. It follows the Context's locale
             // at that moment.
             o.Name = Ctx.getString(R2.resId(o.NameResId));
@@ -45,7 +45,7 @@ public class OperatorMasterData {
 
     public static void putOperators(Context ctx, String json) {
         try {
-            OperatorModel[] mlrt = new Gson().fromJson(json, OperatorModel[].class);
+            OperatorModel[] operators = new Gson().fromJson(json, OperatorModel[].class);
             WebAsset.writeJSON(ctx, "operator.json", json);
 
         } catch (Exception ex) {

@@ -40,11 +40,11 @@ public class ServiceMasterData {
             return;
         }
 
-        for (ServiceModel ss : array) {
-            ss.Operator = operators.getOperators().get(ss.OperatorKey);
-            ss.Timetable = timetables.getTimetables().get(ss.TimetableKey);
-            ss.Name = Ctx.getString(R2.resId(ss.NameResId));
-            Services.put(ss.Key, ss);
+        for (ServiceModel service : array) {
+            service.Operator = operators.getOperators().get(service.OperatorKey);
+            service.Timetable = timetables.getTimetables().get(service.TimetableKey);
+            service.Name = Ctx.getString(R2.resId(service.NameResId));
+            Services.put(service.Key, service);
         }
     }
 

@@ -36,9 +36,9 @@ public class TrainMasterData {
             return;
         }
 
-        for (TrainModel tt : array) {
-            tt.Service = services.getServices().get(tt.ServiceKey);
-            Trains.put(tt.Key, tt);
+        for (TrainModel train : array) {
+            train.Service = services.getServices().get(train.ServiceKey);
+            Trains.put(train.Key, train);
         }
     }
 
