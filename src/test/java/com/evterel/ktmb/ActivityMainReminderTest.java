@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** The reminder (job 17): menu → dialog → save → alarm → ReceiveInternal → ServiceReminder → notification. */
+/** The reminder: menu → dialog → save → alarm → ReceiveInternal → ServiceReminder → notification. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainReminderTest extends ActivityMainTestBase {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Searches on the classic screen: stations, filters, schedules and station links (jobs 12, 13, 15, 16). */
+/** Searches on the classic screen: stations, filters, schedules and station links. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainSearchTest extends ActivityMainTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The classic screen's start, time, theme, facts, links and exit (jobs 11, 14, 18, 19). */
+/** The classic screen's start, time, theme, facts, links and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainTest extends ActivityMainTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5, 6, 7, 9 and 10: station and full schedules, favourites, extra options, back and exit. */
+/** Station and full schedules, favourites, extra options, back and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainPagesTest extends ActivityMainTestBase {
 

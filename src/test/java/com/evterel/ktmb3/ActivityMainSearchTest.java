@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3, 4 and 8: search, the station picker, recent searches. */
+/** Search, the station picker, recent searches. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainSearchTest extends ActivityMainTestBase {
 

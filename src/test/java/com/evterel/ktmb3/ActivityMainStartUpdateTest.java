@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the start with its agreement, and the timetable update with its error paths. */
+/** The start with its agreement, and the timetable update with its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainStartUpdateTest extends ActivityMainTestBase {
 
