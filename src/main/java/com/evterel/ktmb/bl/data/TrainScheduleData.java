@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * The built-in timetable: three lines in both directions that meet at KL Sentral, where the Batu
  * Caves and Port Klang lines also share Putra, Bank Negara and Kuala Lumpur. Those two lines run
- * fixed departures (KTM_2005 on weekdays only); the monorail runs by frequency. Each schedule registers itself on its route, which also fills the route's stations
- * in the order of the stops.
+ * fixed departures (KTM_2005 on weekdays only); the monorail runs by frequency. Each schedule
+ * registers itself on its route, which also fills the route's stations in the order of the stops.
  */
 public class TrainScheduleData {
     private RouteList Routes;
